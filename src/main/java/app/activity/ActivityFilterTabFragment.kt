@@ -1,0 +1,79 @@
+package app.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import app.analytics.cardview.AnalyticsScreen
+import app.databinding.ListFragmentBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import me.id.wallet.data.model.service.ActivityFilterType
+import me.id.wallet.ui.screens.activity.ActivityViewModel
+import me.id.wallet.ui.screens.activity.BaseActivityFragment
+import ui.extensions.hide
+import ui.extensions.show
+
+class ActivityFilterTabFragment: BaseActivityFragment() {
+
+    /**
+     * The filter is stored as an enum ordinal, so reordering ActivityFilterType changes which
+     * filter a restored tab shows. requireArguments throws unless the fragment was built through
+     * newInstance.
+     */
+    private val filterType: ActivityFilterType
+        get() = ActivityFilterType.values()[requireArguments().getInt("FILTER_TYPE_KEY")]
+
+    override fun createBinding(): ListFragmentBinding {
+        return ListFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsScreen? {
+        return null
+    }
+
+    private val activityViewModel: ActivityViewModel by activityViewModels()
+
+    private val listAdapter = ActivityAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupLoadStates()
+        observeViewModel()
+    }
+
+    private fun setupLoadStates() {
+        val binding = getBindingOf<ListFragmentBinding>()
+        binding.recyclerView.adapter = listAdapter
+        // The empty view shows only once refresh is not loading, append has hit the end and no
+        // items exist. Otherwise, including while loading, the list stays visible.
+        listAdapter.addLoadStateListener { loadStates ->
+            // Only show if the source is currently empty
+            if (
+                loadStates.source.refresh is LoadState.NotLoading
+                && loadStates.append.endOfPaginationReached
+                && listAdapter.itemCount < 1
+            ) {
+                binding.recyclerView.hide()
+                binding.emptyView.show()
+            } else {
+                binding.recyclerView.show()
+                binding.emptyView.hide()
+            }
+        }
+    }
+
+    private fun observeViewModel() = lifecycleScope.launch {
+        // collectLatest drops an unfinished submitData when newer paging data arrives.
+        activityViewModel.getActivitiesFor(filterType)
+            .collectLatest { activities -> listAdapter.submitData(activities) }
+    }
+
+    companion object {
+        fun newInstance(filter: ActivityFilterType) = ActivityFilterTabFragment().apply {
+            arguments = bundleOf("FILTER_TYPE_KEY" to filter.ordinal)
+        }
+    }
+}

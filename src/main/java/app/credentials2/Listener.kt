@@ -1,0 +1,9 @@
+package app.credentials2
+
+/**
+ * Single callback with no arguments and no result.
+ */
+interface Listener {
+
+    fun onAction()
+}

@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import bindingadapters.ViewBindings;
+import callbacks.BindingClickListener;
+import consent.MyConsentsPresenter;
+import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
+import app.mfa.Retryable;
+
+/**
+ * Shows either the multifactor-authentication prompt or the consents content, never both. The view
+ * model's LiveData flag decides which one is visible.
+ */
+@SuppressWarnings("unchecked")
+public class MyConsentsContentBinding extends ConsentsBinding implements BindingClickListener.ClickCallback {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    private final MyConsentsBinding content;
+    @NonNull
+    private final MultifactorAuthRequiredBinding multifactorAuth;
+    @NonNull
+    private final View.OnClickListener clickListener;
+    /**
+     * Dirty bits: 1 = auth LiveData changed, 2 = presenter, 4 = view model, 8 = full rebind. So 13
+     * = 1|4|8, 10 = 2|8 and 12 = 4|8.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        sIncludes = new IncludedLayouts(3);
+        // The two includes fill slots 1 and 2 of the bindings array, and slot 0 is the coordinator
+        // layout. The name, slot and layout arrays match by position.
+        sIncludes.setIncludes(0, new String[]{"view_multifactor_authentication_required", "fragment_my_consents_content_view"}, new int[]{1, 2}, new int[]{2131558596, 2131558474});
+        sViewsWithIds = null;
+    }
+
+    public MyConsentsContentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private MyConsentsContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // One local field, because the auth LiveData is the only observed value, under id 0.
+        super(bindingComponent, view, 1);
+        this.multifactorAuth = (MultifactorAuthRequiredBinding) bindings[1];
+        setContainedBinding(this.multifactorAuth);
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.content = (MyConsentsBinding) bindings[2];
+        setContainedBinding(this.content);
+        setRootTag(view);
+        // Source id 1 comes back to onClick, which ignores it because there is only one click
+        // source.
+        this.clickListener = new BindingClickListener(this, 1);
+        // Replaces the initial -1 with 8, so the first pass binds everything, including the click
+        // listener.
+        invalidateAll();
+    }
+
+    /**
+     * Only field id 0, the whole value, counts as a change. Other ids return false and schedule no
+     * rebind.
+     */
+    private boolean onChangeLiveData(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        // The includes are invalidated as well, so a full rebind redraws them too.
+        this.multifactorAuth.invalidateAll();
+        this.content.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either include counts, since both are executed from executeBindings.
+        return this.multifactorAuth.hasPendingBindings() || this.content.hasPendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLiveData((LiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.multifactorAuth.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Id 18 sets the presenter and id 47 the view model. Any other id returns false. A value
+        // of the wrong type fails the cast.
+        if (18 == variableId) {
+            setPresenter((MyConsentsPresenter) variable);
+        } else if (47 != variableId) {
+            return false;
+        } else {
+            setViewModel((me.id.wallet.ui.screens.consents.MyConsentsViewModel) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public void setPresenter(@Nullable MyConsentsPresenter presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable MyConsentsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(47);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // The presenter must be a Retryable for this assignment to compile. With no presenter the
+        // click does nothing.
+        Retryable retryable = this.presenter;
+        if (retryable != null) {
+            retryable.retry();
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags2;
+        synchronized (this) {
+            // Flags are taken and cleared under the lock, so a setter called during binding marks
+            // a new pass.
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MyConsentsPresenter presenter = this.presenter;
+        MyConsentsViewModel viewModel = this.viewModel;
+        long dirtyFlags3 = dirtyFlags2 & 10;
+        boolean authRequired = false;
+        if ((13 & dirtyFlags2) != 0) {
+            LiveData<Boolean> requiredMultiFactorAuth = viewModel != null ? viewModel.getRequiredMultiFactorAuth() : null;
+            // Moves field 0 to the current LiveData and drops the previous one. A null LiveData
+            // just unregisters it.
+            updateLiveDataRegistration(0, requiredMultiFactorAuth);
+            // A null view model, LiveData or value unboxes to false, which shows the content and
+            // hides the prompt.
+            authRequired = ViewDataBinding.safeUnbox(requiredMultiFactorAuth != null ? requiredMultiFactorAuth.getValue() : null);
+        }
+        if ((13 & dirtyFlags2) != 0) {
+            ViewBindings.setVisible(this.multifactorAuth.getRoot(), authRequired);
+            ViewBindings.setGone(this.content.getRoot(), authRequired);
+        }
+        if ((8 & dirtyFlags2) != 0) {
+            // Set only on a full rebind, because the listener never changes.
+            this.multifactorAuth.setClickListener(this.clickListener);
+        }
+        if ((12 & dirtyFlags2) != 0) {
+            this.content.setViewModel(viewModel);
+        }
+        if (dirtyFlags3 != 0) {
+            this.content.setPresenter(presenter);
+        }
+        // The includes run last so they already hold the new presenter and view model.
+        ViewDataBinding.executeBindingsOn(this.multifactorAuth);
+        ViewDataBinding.executeBindingsOn(this.content);
+    }
+}

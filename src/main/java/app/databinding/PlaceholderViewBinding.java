@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Objects;
+
+public final class PlaceholderViewBinding implements c1.a_2 {
+    private final View rootView;
+
+    private PlaceholderViewBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View f() {
+        return rootView;
+    }
+
+    public static PlaceholderViewBinding inflate(LayoutInflater inflater,
+        ViewGroup parent) {
+        Objects.requireNonNull(parent, "parent");
+        // The layout is inflated into parent, so parent itself becomes the root this binding
+        // reports.
+        inflater.inflate(2131558595, parent);
+        return bind(parent);
+    }
+
+    /**
+     * Wraps the view as given with no child lookup, so any non-null view is accepted.
+     */
+    public static PlaceholderViewBinding bind(View rootView) {
+        Objects.requireNonNull(rootView, "rootView");
+
+        return new PlaceholderViewBinding(rootView);
+    }
+}

@@ -1,0 +1,7 @@
+package app.decor
+
+interface ActionCallback {
+
+    fun run()
+
+}

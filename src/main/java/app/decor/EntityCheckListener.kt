@@ -1,0 +1,10 @@
+package app.decor
+
+/**
+ * Reports an entity with its new checked state; T must be non-null.
+ */
+interface EntityCheckListener<T: Any> {
+
+    fun onCheckChanged(entity: T, checked: Boolean)
+
+}

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.di.SecondNavigation
+import me.id.wallet.R
+
+class OnboardingNavDirections {
+
+    companion object {
+
+        fun homeAction(): NavDirections {
+            return SecondNavigation.homeAction()
+        }
+        /**
+         * Carries no arguments; navigating throws if the action isn't reachable from the current
+         * destination.
+         */
+        fun completeAction() = ActionOnlyNavDirections (R.id.action_complete)
+    }
+}

@@ -1,0 +1,32 @@
+package bindingadapters
+
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.decor.EntityCheckListener
+import me.id.wallet.R
+import me.id.wallet.data.model.Subscription
+
+object MenuBindings {
+    @JvmStatic
+    @BindingAdapter("item_selected")
+    fun Toolbar.bindMenu(callback: MenuCallback?) = setOnMenuItemClickListener { menuItem: MenuItem ->
+        return@setOnMenuItemClickListener when (menuItem.itemId) {
+            R.id.action_save_menu -> callback?.onAction()
+            else -> throw IllegalStateException("Menu option is not recognized")
+        } != null
+    }
+
+    @JvmStatic
+    @BindingAdapter(
+        value = [
+            "grouped_subscriptions",
+            "bindings_subscription_callback"
+        ]
+    )
+    fun RecyclerView.bindConsents(
+        userConsents: List<Subscription>?,
+        callback: EntityCheckListener<Subscription>?
+    ) = bindItems(userConsents) { SubscriptionAdapter(callback) }?.setListener(callback)
+}

@@ -1,0 +1,115 @@
+package bindingadapters
+
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.BindingAdapter
+import app.decor.ActionCallback
+import app.decor.StringListener
+import me.id.wallet.R
+import w2.a_2
+import w2.b_2
+
+@BindingAdapter("menuListener")
+fun Toolbar.setToolbarMenuListener(callback: ActionCallback?) {
+    // Only action_save is expected; any other menu item throws. The click counts as handled only
+    // when a callback is bound.
+    setOnMenuItemClickListener { item ->
+        when (item.itemId) {
+            R.id.action_save -> {
+                callback?.run()
+                return@setOnMenuItemClickListener callback != null
+            }
+            else -> {
+                throw IllegalStateException("Menu option is not recognized")
+            }
+        }
+    }
+}
+
+@BindingAdapter(value = [
+    "badgeNumber",
+    "badgeBackgroundColor",
+    "badgeTextColor",
+    "badgeGravity",
+    "badgeMaxCharacterCount"
+], requireAll = false)
+fun View.bindBadge(
+    number: Int?,
+    backgroundColor: Int?,
+    badgeTextColor: Int?,
+    badgeGravity: Int?,
+    maxCharacterCount: Int?
+) {
+    val drawable = a_2.d(context)
+    drawable.setBadgeNumber(number)
+    // Defaults to top-end when no gravity attribute is set.
+    drawable.v(badgeGravity ?: Gravity.TOP or Gravity.END)
+    backgroundColor?.let(drawable::u)
+    badgeTextColor?.let(drawable::w)
+    maxCharacterCount?.let(drawable::y)
+
+    // Throws ClassCastException unless this view sits directly in a FrameLayout.
+    val parent: FrameLayout = parent as FrameLayout
+
+    // The listener removes itself first, so it runs on one layout pass only. Each new binding adds
+    // a fresh listener and a fresh post.
+    val badgeChangeListener = object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+            view: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            view.removeOnLayoutChangeListener(this)
+            b_2.a(drawable, this@bindBadge, parent)
+            // The flag is false for both null and 0.
+            drawable.D(number != null && number != 0)
+        }
+    }
+
+    addOnLayoutChangeListener(badgeChangeListener)
+
+    // Repeats the same steps after the current message, covering the case where no further layout
+    // pass happens.
+    post { updateBadgeAfterPost(drawable, this, parent, number) }
+}
+
+private fun updateBadgeAfterPost(
+    drawable: a_2,
+    view: View,
+    parent: FrameLayout,
+    number: Int?
+) {
+    b_2.a(drawable, view, parent)
+    drawable.D(number != null && number != 0)
+}
+
+fun a_2.setBadgeNumber(number: Int?) {
+    // Null takes a separate path from every number, including 0.
+    if (number == null) {
+        c()
+    } else {
+        z(number)
+    }
+}
+
+@BindingAdapter("searchListener")
+fun SearchView.setSearchListener(listener: StringListener?) {
+    setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        override fun onQueryTextChange(newText: String): Boolean {
+            listener?.onString(newText)
+            // Both callbacks return true. For submit, this tells SearchView that the query is
+            // handled, so its default submit action is skipped.
+            return true
+        }
+
+        override fun onQueryTextSubmit(query: String): Boolean = true
+    })
+}
+
+@BindingAdapter("toolbarNavigationListener")
+fun Toolbar.setNavigationClickListener(listener: (() -> Unit)?) {
+    // The listener is read on each click; a null listener makes the click a no-op.
+    setNavigationOnClickListener { listener?.invoke() }
+}

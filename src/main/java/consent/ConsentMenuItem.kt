@@ -1,0 +1,15 @@
+package consent
+
+import me.id.wallet.data.model.Consent
+import me.id.wallet.ui.common.CommonViewModel
+
+/**
+ * The label has no resource id, only text; a null organization shows "-".
+ */
+@JvmInline
+value class ConsentMenuItem(
+    val consent: Consent
+) : CommonViewModel {
+    override val label: Pair<Int?, String>
+        get() = consent.organization.let { Pair(null, it ?: "-" ) }
+}

@@ -1,0 +1,11 @@
+package consent
+
+import app.decor.StringListener
+import app.mfa.Retryable
+import me.id.wallet.data.model.Consent
+
+interface ConsentMenuView : Retryable {
+    val isEnabled: Boolean
+    fun showConsent(consent: Consent)
+    val navigator: StringListener
+}

@@ -1,0 +1,66 @@
+package extensions
+
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreResponse
+import com.dropbox.android.external.store4.doThrow
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import rc.a_2
+import u8.e1_2
+
+fun <Key : Any, Output : Any> Store<Key, Output>.clearWhen(flow: Flow<Unit>): Store<Key, Output> {
+	// Runs in the file-level scope, not the store's, so clearing continues for as long as the flow
+	// emits.
+	scope.launch {
+		flow.collect {
+			this@clearWhen.clearAll()
+		}
+	}
+	return this
+}
+
+fun StoreResponse<*>.exceptionOrNull(): Throwable? {
+	return if (this is StoreResponse.Error) toThrowable() else null
+}
+
+fun StoreResponse.Error.toThrowable(): Throwable {
+	// doThrow always throws, so the error is taken from the caught exception
+	val result = try {
+		doThrow()
+	} catch (throwable: Throwable) {
+		u9.f_2.a_2(throwable)
+	}
+	// Throws NullPointerException if no throwable came out of the caught result.
+	return u9.g_2.a(result)!!
+}
+
+fun <T : Any> MutableStateFlow<T?>.sourceOfTruth(): SourceOfTruth<Unit, T, T> {
+	return object : SourceOfTruth<Unit, T, T> {
+		override suspend fun deleteAll() {
+			// Deleting stores null, which readers see as no cached value.
+			this@sourceOfTruth.value = null
+		}
+
+		override fun reader(key: Unit): Flow<T?> {
+			// The key is ignored: this source of truth holds one value for the Unit key.
+			return this@sourceOfTruth
+		}
+
+		override suspend fun write(key: Unit, value: T) {
+			this@sourceOfTruth.value = value
+		}
+	}
+}
+
+/**
+ * SupervisorJob keeps one failed collector from cancelling the others.
+ */
+private val scope = CoroutineScope(e1_2.a()) + CoroutineExceptionHandler { _, throwable ->
+	a_2.h(throwable, "Unhandled error happened")
+} + SupervisorJob()

@@ -1,0 +1,8 @@
+package homepage
+
+import me.id.wallet.data.model.HomePage
+
+interface HomePageListener {
+    fun onHomePageLoaded(homePage: HomePage)
+    fun isEnabled(): Boolean
+}

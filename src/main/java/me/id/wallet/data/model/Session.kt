@@ -1,0 +1,28 @@
+package me.id.wallet.data.model
+
+import android.net.Uri
+import b4.c_2
+
+data class Session(
+    @c_2("csrfToken")
+    val csrfToken: String,
+    @c_2("mfaRequired")
+    val mfaRequired: Boolean?,
+    @c_2("mfaUrl")
+    val mfaUrl: String?
+)
+
+private const val SCOPE_QUERY_PARAMETER = "scope"
+
+val MobileSession.loginScope: String
+    get() {
+        val uri = Uri.parse(loginUrl)
+        // getQueryParameter returns null when scope is absent, so a URL without it throws here.
+        return uri.getQueryParameter(SCOPE_QUERY_PARAMETER)!!
+    }
+
+val MobileSession.mfaScope: String
+    get() {
+        val uri = Uri.parse(mfaUrl)
+        return uri.getQueryParameter(SCOPE_QUERY_PARAMETER)!!
+    }

@@ -1,0 +1,64 @@
+package me.id.wallet.ui.screens.addid
+
+import addid.AddIdHandler
+import addid.AddIdSuccessDestination
+import app.analytics.cardview.AnalyticsScreen
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.AddIdBinding
+import kotlinx.coroutines.launch
+import me.id.wallet.data.model.Credential
+import me.id.wallet.ui.common.manageCommonError
+import outcome.exceptionOrNull
+import outcome.isSuccess
+
+internal class AddIdFragment :
+    AddIdFragmentBase() {
+
+    // region Dependencies
+
+    private val viewModel by viewModels<AddIdVIewModel>()
+
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ID_ADD
+
+    // endregion Dependencies
+
+    // region view model
+
+    override fun onViewBound() {
+        binding.viewModel = viewModel
+        binding.handler = handlers
+    }
+
+    // endregion view model
+
+    // region Presenter
+
+    private val handlers = object : AddIdHandler {
+
+        override fun onBackClicked() {
+            navigator.navigateBack()
+        }
+
+        override fun onCredentialSelected(credential: Credential) {
+            // Runs in the fragment's lifecycleScope, so the add is cancelled and its result
+            // ignored once the fragment is destroyed.
+            lifecycleScope.launch {
+                val result = viewModel.addCredential(requireActivity(), credential)
+                if (result.isSuccess()) {
+                    navigator.navigate(AddIdSuccessDestination.directions())
+                } else {
+                    // Relies on every non-success result holding an exception; if none is present,
+                    // the !! throws instead of showing an error.
+                    manageCommonError(result.exceptionOrNull()!!)
+                }
+            }
+        }
+    }
+
+    // endregion Presenter
+
+    override fun createBinding(): AddIdBinding {
+        return AddIdBinding.inflate(layoutInflater)
+    }
+}

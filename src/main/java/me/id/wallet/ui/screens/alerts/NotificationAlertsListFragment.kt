@@ -1,0 +1,64 @@
+package me.id.wallet.ui.screens.alerts
+
+import alerts.AlertTutorialDestination
+import alerts.AlertsPresenter
+import app.analytics.cardview.AnalyticsScreen
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import bindingadapters.AlertListener
+import bindingadapters.LocalAlertListener
+import app.databinding.BaseNotificationAlertsBinding
+import me.id.wallet.data.model.LocalAlertType
+
+internal class NotificationAlertsListFragment :
+    NotificationAlertsListFragmentBase() {
+
+    // region Dependencies
+
+    private val viewModel by viewModels<NotificationAlertsListViewModel>()
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ALERT_LIST
+    // endregion Dependencies
+
+    // region view model
+
+    override fun onViewBound() {
+        binding.viewModel = viewModel
+        binding.handler = handlers
+    }
+
+    // endregion view model
+
+    // region Presenter
+
+    private val handlers = object : AlertsPresenter {
+
+        override fun isEmpty(): Boolean {
+            return navigator.isEmpty()
+        }
+
+        override fun dismissAction(): LocalAlertListener {
+            // dismissAlert suspends, so it has to be called from within the lifecycleScope block
+            // rather than directly in the listener.
+            return LocalAlertListener { localAlert ->
+                lifecycleScope.b {
+                    viewModel.dismissAlert(localAlert)
+                }
+            }
+        }
+
+        override fun tutorialAction(): AlertListener {
+            return AlertListener { localAlert ->
+                when (localAlert.type) {
+                    LocalAlertType.TUTORIAL -> navigator.navigate(AlertTutorialDestination.directions())
+                    else -> return@AlertListener
+                }
+            }
+        }
+    }
+
+    // endregion Presenter
+
+    override fun createBinding(): BaseNotificationAlertsBinding {
+        return BaseNotificationAlertsBinding.inflate(layoutInflater)
+    }
+}

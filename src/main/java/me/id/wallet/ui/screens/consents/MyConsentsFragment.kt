@@ -1,0 +1,69 @@
+package me.id.wallet.ui.screens.consents
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.analytics.cardview.AnalyticsScreen
+import consent.ConsentMenuView
+import consent.MyConsentFragmentDirections
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ConsentsBinding
+import extensions.getSavedStateLiveData
+import app.decor.StringListener
+import me.id.wallet.data.model.Consent
+import me.id.wallet.ui.common.ViewModelFragment
+
+@AndroidEntryPoint
+class MyConsentsFragment : ViewModelFragment<ConsentsBinding, MyConsentsViewModel>() {
+    override val viewModel: MyConsentsViewModel by viewModels()
+    override val analyticsScreen = AnalyticsScreen.CONSENT_LIST
+    private val consentActions = object : ConsentMenuView {
+        // A getter, so the state is checked again on every read and not fixed when the object is
+        // created.
+        override val isEnabled: Boolean
+            get() = navigationHelper.canNavigate()
+
+        override fun showConsent(consent: Consent) {
+            navigationHelper.navigate(
+                MyConsentFragmentDirections.actions(
+                    consent
+                )
+            )
+        }
+
+        override fun reload() = fetchConsents()
+        // Each read returns a new listener that sends the typed text to the view model's search
+        // query.
+        override val navigator: StringListener
+            get() = StringListener { viewModel.setSearchQuery(it) }
+    }
+
+    /**
+     * receive result from RevokeConsentDialogFragment
+     * */
+    private fun observeRevokeConsentResult() =
+        getSavedStateLiveData<RevokeConsentDialogFragment.ConsentAction>(RevokeConsentDialogFragment.resultKey())!!
+            .observe(viewLifecycleOwner) { action ->
+                if (action is RevokeConsentDialogFragment.ConsentAction.Revoke) {
+                    executeActionInLoadingView({
+                        viewModel.revokeConsent(action.consent)
+                    }) { }
+                }
+            }
+
+    override fun createBinding(): ConsentsBinding {
+        return ConsentsBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and added again when it is recreated.
+        observeRevokeConsentResult()
+    }
+
+    override fun onViewBound() {
+        this.binding.viewModel = viewModel
+        this.binding.presenter = consentActions
+    }
+}

@@ -1,0 +1,201 @@
+package me.id.wallet.ui.screens.dashboard.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.event.Resource
+import app.event.Result
+import app.event.getOrThrow
+import app.event.isFailure
+import extensions.errorOrNull
+import holder.ActivityHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import logging.Log
+import me.id.wallet.data.model.Activity
+import me.id.wallet.data.model.Alert
+import me.id.wallet.data.model.Credential
+import me.id.wallet.data.model.LocalAlert
+import me.id.wallet.data.model.User
+import me.id.wallet.ui.common.SecurityFactorsActions
+import ui.extensions.FlowSource
+import ui.extensions.filterSuccess
+import usecase.GetActivityUseCase
+import usecase.GetAlertsUseCase
+import usecase.GetUserCredentialsUseCase
+import usecase.GetUserUseCase
+import usecase.MarkAlertAsReadUseCase
+import usecase.ObserveRateAppUseCase
+import usecase.PrimaryUnreadAlertUseCase
+
+/**
+ * Each section exposes one data source as LiveData; errors are logged in the flow and never handed
+ * to observers as values.
+ */
+class HomeViewModel(
+    getUnreadNotificationAlertsUseCase: GetAlertsUseCase,
+    private val getLastActivityUseCase: GetActivityUseCase,
+    private val getPrimaryUnreadAlertUseCase: PrimaryUnreadAlertUseCase,
+    private val getUserCredentialsUseCase: GetUserCredentialsUseCase,
+    private val getUserUseCase: GetUserUseCase,
+    private val markAlertAsReadAlertUseCase: MarkAlertAsReadUseCase,
+    trackRateAppUseCase: ObserveRateAppUseCase,
+) : SecurityFactorsActions() {
+
+    /**
+     * filterSuccess drops failed results, so observers only ever see successful values.
+     */
+    val shouldShowRateApp: LiveData<Boolean> = trackRateAppUseCase(ObserveRateAppUseCase.NoParams)
+        .filterSuccess()
+        .asLiveData()
+
+    // -------------------------------------------------------------------------
+    // User
+    // -------------------------------------------------------------------------
+    private val userFlow = refreshableFlow(true) { forceRefresh ->
+        getUserUseCase(GetUserUseCase.Params(forceRefresh))
+    }.onEach { response ->
+        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user data") }
+    }
+    val user: LiveData<User> = FlowSource(userFlow, null).asLiveData()
+
+    // -------------------------------------------------------------------------
+    // Activity
+    // -------------------------------------------------------------------------
+    private val activityFlow = refreshableFlow(true) { forceRefresh ->
+        getLastActivityUseCase(GetActivityUseCase.Params(forceRefresh))
+    }.onEach { response ->
+        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching activities data") }
+    }
+    val activities: LiveData<ActivityHolder<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
+
+    // -------------------------------------------------------------------------
+    // Credentials
+    // -------------------------------------------------------------------------
+    private val credentialsFlow = refreshableFlow(true) { forceRefresh ->
+        getUserCredentialsUseCase(GetUserCredentialsUseCase.Params(forceRefresh))
+    }.onEach { response ->
+        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user credentials") }
+    }
+    val credentials: LiveData<List<Credential>> = FlowSource(credentialsFlow, null).asLiveData()
+
+    // -------------------------------------------------------------------------
+    // Alerts
+    // -------------------------------------------------------------------------
+    private val localAlertsSource = getUnreadNotificationAlertsUseCase(GetAlertsUseCase.Params)
+    /**
+     * asLiveData collects only while the LiveData has active observers, so the alerts are loaded
+     * lazily on first observation.
+     */
+    val localAlerts: LiveData<List<LocalAlert>> = flow<List<LocalAlert>> {
+        localAlertsSource.collect(LocalAlertsCollector(this))
+    }.asLiveData()
+
+    /**
+     * No replay and no buffer: with no active collector an emitted value is dropped, and otherwise
+     * emit suspends until the primary alert pipeline takes it.
+     */
+    private val refreshTrigger = MutableSharedFlow<Boolean>()
+    private val sources = arrayOf(
+        flowOf(false),
+        refreshTrigger,
+        RefreshSignalFlow(refreshSignal()),
+    )
+
+    /**
+     * The initial false loads the primary alert without forcing a refresh; dismissals and refresh
+     * signals then request forced reloads. flatMapMerge runs those loads concurrently without
+     * cancelling earlier ones, so results may arrive out of order and an older one can be shown
+     * last.
+     */
+    private val primaryAlertSource = merge(*sources)
+        .flatMapMerge { forceRefresh ->
+            getPrimaryUnreadAlertUseCase(PrimaryUnreadAlertUseCase.Params(forceRefresh))
+        }
+
+    val primaryAlert: LiveData<Alert> = flow<Alert> {
+        primaryAlertSource.collect(PrimaryAlertCollector(this))
+    }.asLiveData()
+
+    /**
+     * Triggers the refresh whether or not marking as read succeeded, and only after the use case
+     * returns; the caller receives the marking result unchanged.
+     */
+    suspend fun dismissAlert(alert: Alert): Result<Unit> {
+        return markAlertAsReadAlertUseCase(MarkAlertAsReadUseCase.Params(alert)).also {
+            refreshTrigger.emit(true)
+        }
+    }
+
+    // Turns every refresh signal into a `true` (force refresh) value.
+    private class RefreshSignalFlow(private val flow: Flow<Any?>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            flow.collect(RefreshSignalCollector(collector))
+        }
+
+        private class RefreshSignalCollector(private val collector: FlowCollector<Boolean>) :
+            FlowCollector<Any?> {
+            /**
+             * The signal's value is ignored, null included; every emission means a forced refresh.
+             */
+            override suspend fun emit(value: Any?) {
+                collector.emit(true)
+            }
+        }
+    }
+
+    private class LocalAlertsCollector(private val collector: FlowCollector<List<LocalAlert>>) :
+        FlowCollector<Result<List<LocalAlert>>> {
+        /**
+         * Failures are logged and not emitted, so the LiveData keeps its last list. The cast
+         * relies on every failed Result being a Resource.Failure.
+         */
+        override suspend fun emit(value: Result<List<LocalAlert>>) {
+            if (value.isFailure) {
+                val failure = value as Resource.Failure
+                Log.handle(failure.error, "Error fetching local notifications")
+            } else {
+                collector.emit(value.getOrThrow())
+            }
+        }
+    }
+
+    private class PrimaryAlertCollector(private val collector: FlowCollector<Alert>) :
+        FlowCollector<Result<Alert>> {
+        /**
+         * Same rule as for local alerts: failures are logged only, and the last shown alert stays
+         * in place.
+         */
+        override suspend fun emit(value: Result<Alert>) {
+            if (value.isFailure) {
+                val failure = value as Resource.Failure
+                Log.handle(failure.error, "Error fetching primary alert")
+            } else {
+                collector.emit(value.getOrThrow())
+            }
+        }
+    }
+
+    // Passes on only the activity responses of the `Empty` kind.
+    private class ActivityFilterFlow(private val flow: Flow<ActivityHolder<Activity>>) :
+        Flow<ActivityHolder<Activity>> {
+
+        override suspend fun collect(collector: FlowCollector<ActivityHolder<Activity>>) {
+            flow.collect(ActivityFilterCollector(collector))
+        }
+
+        private class ActivityFilterCollector(private val collector: FlowCollector<ActivityHolder<Activity>>) :
+            FlowCollector<ActivityHolder<Activity>> {
+            override suspend fun emit(value: ActivityHolder<Activity>) {
+                if (value is ActivityHolder.Empty) {
+                    collector.emit(value)
+                }
+            }
+        }
+    }
+}

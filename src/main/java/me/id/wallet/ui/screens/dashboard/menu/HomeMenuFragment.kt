@@ -1,0 +1,113 @@
+package me.id.wallet.ui.screens.dashboard.menu
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.cardview.AnalyticsScreen
+import app.databinding.HomeMenuBinding
+import app.di.AppConfig
+import app.logging.AppLog
+import app.profile.ProfileDirections
+import app.profile.ProfileNavigator
+import app.profile.ProfileSection
+import app.profile.ProfileView
+import app.survey.showIntercept
+import app.util.appBase
+import dagger.hilt.android.AndroidEntryPoint
+import me.id.wallet.ui.common.CustomTabLauncher
+import me.id.wallet.ui.common.runInLoadingView
+import ui.extensions.exhaustive
+
+@AndroidEntryPoint
+class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
+
+  val viewModel: HomeMenuViewModel by viewModels()
+
+  /**
+   * Null until the survey id list first emits. Until then SURVEY only logs a warning.
+   */
+  private var surveyTags: List<String>? = null
+
+  override fun createBinding(): HomeMenuBinding = HomeMenuBinding.inflate(layoutInflater)
+
+  override fun onViewBound() = binding.run {
+    presenter = handlers
+    viewModel = this@HomeMenuFragment.viewModel
+    // Observed with viewLifecycleOwner, so the observer is removed with the view and added again
+    // on each bind.
+    requireActivity().appBase().surveyIds.observe(viewLifecycleOwner) {
+      surveyTags = it
+    }
+  }
+
+  override val analyticsScreen = AnalyticsScreen.HOME_MENU
+
+  private val handlers = object : ProfileView {
+    override fun showProgress() {
+      navigationHelper.navigateUp()
+    }
+
+    override fun hideProgress() {
+      CustomTabLauncher.openCustomTab(requireContext(), AppConfig.termsUri)
+    }
+
+    // signOut runs inside runInLoadingView under lifecycleScope. The activity cast throws if the
+    // host is not an AppCompatActivity.
+    override fun getNavigator() = ProfileNavigator {
+      lifecycleScope.b {
+        runInLoadingView {
+          viewModel.signOut(requireActivity() as AppCompatActivity)
+        }
+      }
+    }
+
+
+    override fun refresh() {
+      CustomTabLauncher.openCustomTab(requireContext(), AppConfig.privacyPolicyUri)
+    }
+
+
+    @Suppress("SpellCheckingInspection")
+    override fun showSection(option: ProfileSection) {
+      when (option) {
+        ProfileSection.HELP_AND_SUPPORT -> {
+          CustomTabLauncher.openCustomTab(requireContext(), AppConfig.helpCenterUri)
+        }
+
+        ProfileSection.SIGN_IN_AND_SECURITY -> {
+          val dest = ProfileDirections.toSignInAndSecurity()
+          navigationHelper.navigate(dest)
+        }
+
+        ProfileSection.PERSONAL_INFO -> {
+          val dest = ProfileDirections.toPersonalInfo()
+          navigationHelper.navigate(dest)
+        }
+
+        ProfileSection.MY_IDS -> {
+          val dest = ProfileDirections.toMyIds()
+          navigationHelper.navigate(dest)
+        }
+
+        ProfileSection.PREFERENCES -> {
+          val dest = ProfileDirections.toPreferences()
+          navigationHelper.navigate(dest)
+        }
+
+        ProfileSection.SURVEY -> {
+          val id = "YOUR_PRIRIMEX_INTERCEPT_ID"
+          // A null tag list counts as not loaded, the same as a list without this id.
+          if (surveyTags?.contains(id) == true) {
+            showIntercept(requireContext(), id)
+          } else {
+            AppLog.warn("pririmex intercept $id not loaded")
+          }
+
+        }
+
+        else -> AppLog.error("invalid option")
+      }.exhaustive
+    }
+  }
+
+}

@@ -1,0 +1,37 @@
+package me.id.wallet.ui.screens.dashboard.menu.profile
+
+import app.analytics.cardview.AnalyticsScreen
+import androidx.fragment.app.viewModels
+import app.databinding.PersonalInfoBinding
+import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener
+import personalinfo.ProfileNavigation
+
+class PersonalInfoFragment : HiltPersonalInfoFragment() {
+
+    private val viewModel by viewModels<PersonalInfoViewModel>()
+
+    override val analyticsScreen = AnalyticsScreen.USER_INFO
+
+    /**
+     * Layout actions from this screen reach navigation only through this object.
+     */
+    private val presenter = object : ProfileActionListener {
+
+        override fun hasPendingChanges() = navigationHelper.hasPendingChanges()
+
+        override fun openAccountSettings() {
+            navigationHelper.navigate(ProfileNavigation.openAccountSettings())
+        }
+    }
+
+    override fun createBinding(): PersonalInfoBinding = PersonalInfoBinding.inflate(layoutInflater)
+
+    /**
+     * The binding is only available here, so the layout gets its model and presenter at this
+     * point.
+     */
+    override fun onViewBound() {
+        binding.model = viewModel
+        binding.presenter = presenter
+    }
+}

@@ -1,0 +1,25 @@
+package me.id.wallet.ui.screens.logins.addlogin
+
+import android.app.Activity
+import event.Result
+import javax.inject.Inject
+import me.id.wallet.data.model.Login
+import me.id.wallet.data.model.LoginStatus
+import usecase.AddLoginUseCase
+import usecase.LoginsUseCase
+import viewmodel.BaseViewModel
+
+class AddLoginViewModel @Inject constructor(
+    getLoginsUseCase: LoginsUseCase,
+    private val addLoginUseCase: AddLoginUseCase,
+) : BaseViewModel(LoginStatus.INACTIVE, getLoginsUseCase) {
+
+    /**
+     * Returns the use case result unchanged; the caller picks navigation or error handling from
+     * it.
+     */
+    suspend fun addLogin(activity: Activity, login: Login): Result<Unit> {
+        return addLoginUseCase(AddLoginUseCase.Params(activity, login))
+    }
+
+}

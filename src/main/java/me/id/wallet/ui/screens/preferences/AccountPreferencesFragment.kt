@@ -1,0 +1,56 @@
+package me.id.wallet.ui.screens.preferences
+
+import androidx.fragment.app.viewModels
+import app.analytics.cardview.AnalyticsScreen
+import app.databinding.AccountPreferencesBinding
+import navigation.AccountPreferencesDirections
+import me.id.wallet.ui.screens.preferences.PreferenceActionsCallback
+
+class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() {
+
+    /**
+     * Lazy delegate: the ViewModel is created on first read of value and survives configuration
+     * changes for this fragment.
+     */
+    private val viewModelDelegate = viewModels<AccountPreferencesViewModel>()
+
+    private val actionsCallback: PreferenceActionsCallback = object : PreferenceActionsCallback {
+
+        override fun openFirstScreen() {
+            getNavigationHelper().navigate(AccountPreferencesDirections.actionToFirstScreen())
+        }
+
+        override fun checkNavigation(): Boolean {
+            return getNavigationHelper().canNavigate()
+        }
+
+        override fun openSecondScreen() {
+            getNavigationHelper().navigate(AccountPreferencesDirections.actionToSecondScreen())
+        }
+    }
+
+    private val screen = AnalyticsScreen.ACCOUNT_PREFERENCES
+
+    private fun getViewModel(): AccountPreferencesViewModel {
+        return viewModelDelegate.value
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsScreen {
+        return screen
+    }
+
+    /**
+     * Gives the layout binding the ViewModel and the navigation callback; this is where the lazy
+     * ViewModel is first read.
+     */
+    override fun onViewBound() {
+        with(getBinding()) {
+            viewModel = getViewModel()
+            preferences = actionsCallback
+        }
+    }
+
+    override fun createBinding(): AccountPreferencesBinding {
+        return AccountPreferencesBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,66 @@
+package me.id.wallet.ui.screens.preferences.defaulthomepage
+
+import app.analytics.cardview.AnalyticsScreen
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.SelectDefaultHomePageBinding
+import event.ResultState
+import event.isFailure
+import homepage.HomePageListener
+import me.id.wallet.data.model.HomePage
+import me.id.wallet.ui.common.showCommonError
+
+/**
+ * Fragment that lets the user select the default home page.
+ *
+ * @constructor Creates a [SelectDefaultHomePageFragment].
+ */
+class SelectDefaultHomePageFragment :
+    InjectedSelectDefaultHomePageFragment<SelectDefaultHomePageBinding, SelectDefaultHomePageViewModel>() {
+
+    /**
+     * View model for this fragment.
+     */
+    private val viewModel: SelectDefaultHomePageViewModel by viewModels()
+
+    /**
+     * Bound to the layout as binding.handler in onViewBound. The feature flag is read through a
+     * getter, so it is looked up on every access and never cached.
+     */
+    private val handlers = object : HomePageListener {
+        /**
+         * @see [HomePageListener].
+         */
+        override val isMoreSessionFeatureEnabled: Boolean
+            get() = navigationHelper.isMoreSessionFeatureEnabled()
+
+        /**
+         * @see [HomePageListener].
+         */
+        override fun changeDefaultHomePage(homePage: HomePage) {
+            lifecycleScope.b {
+                // On success nothing is done here. Only a failure leads to an error being shown.
+                viewModel.changeHomePage(homePage).let { result ->
+                    if (result.isFailure) {
+                        // The cast relies on isFailure being true only for a ResultState.Failure.
+                        showCommonError((result as ResultState.Failure).exception)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Screen reported to analytics for this fragment.
+     */
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ACCOUNT_PREFERENCES_DEFAULT_HOME_PAGE
+
+    override fun createBinding() = SelectDefaultHomePageBinding.inflate(layoutInflater)
+
+    override fun onViewBound() {
+        // Both the handler and the view model must be set on the binding before the layout can use
+        // them.
+        binding.handler = handlers
+        binding.viewModel = viewModel
+    }
+}

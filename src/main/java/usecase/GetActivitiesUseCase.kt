@@ -1,0 +1,39 @@
+package usecase
+
+import account.ActivityRepository
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.usecase.FlowCoroutineUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapMerge
+import me.id.wallet.data.model.Activity
+import me.id.wallet.data.model.common.TimeGroup
+import me.id.wallet.data.model.service.ActivityFilterType
+
+class GetActivitiesUseCase(
+    private val activityRepository: ActivityRepository,
+    dispatcher: CoroutineDispatcher,
+) : FlowCoroutineUseCase<GetActivitiesUseCase.Params, PagingData<Activity>>(dispatcher) {
+    data class Params(
+        val filterType: ActivityFilterType,
+        val timeGroup: Flow<TimeGroup>,
+    )
+
+    override fun createFlow(params: Params) =
+        params.timeGroup
+            .distinctUntilChanged()
+            .flatMapMerge { timeGroup ->
+                Pager(
+                    config = PagingConfig(pageSize = 30),
+                    pagingSourceFactory = {
+                        activityRepository.createActivityGroup(
+                            filterType = params.filterType,
+                            timeGroup = timeGroup,
+                        )
+                    },
+                ).flow
+            }
+}

@@ -1,0 +1,22 @@
+package usecase
+
+import app.usecase.FlowUseCase
+import account.EmailRepository
+import resource.ActivityHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import me.id.wallet.data.model.Email
+
+class GetEmailsUseCase(
+    private val emailRepository: EmailRepository,
+    dispatcher: CoroutineDispatcher
+) : FlowUseCase<GetEmailsUseCase.Params, List<Email>>(dispatcher) {
+
+    /**
+     * Repository states are forwarded as-is; forceRefresh goes straight to getEmails with no
+     * filtering here.
+     */
+    override fun load(params: Params): Flow<ActivityHolder<List<Email>>> = emailRepository.getEmails(params.forceRefresh)
+
+    data class Params(val forceRefresh: Boolean)
+}

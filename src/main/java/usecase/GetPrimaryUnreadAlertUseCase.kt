@@ -1,0 +1,72 @@
+package usecase
+
+import account.AlertRepository
+import account.CredentialRepository
+import app.usecase.FlowCoroutineUseCase
+import common.ActivityHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.g_2
+import logging.log
+import me.id.wallet.data.model.Alert
+import me.id.wallet.data.model.Credential
+
+class GetPrimaryUnreadAlertUseCase(
+    private val alertRepository: AlertRepository,
+    private val credentialRepository: CredentialRepository,
+    dispatcher: CoroutineDispatcher
+) : FlowCoroutineUseCase<GetPrimaryUnreadAlertUseCase.Params, Alert?>(dispatcher) {
+
+    override fun execute(params: Params): Flow<Alert?> =
+        credentialRepository.getUserCredentials(false)
+            .let { CountFlow(it) }
+            .let { g_2.o(it) }
+            .let { AlertFlow(it, alertRepository, params) }
+
+    data class Params(val forceRefresh: Boolean)
+
+    class CountFlow(
+        private val flow: Flow<ActivityHolder<List<Credential>>>
+    ) : Flow<Int> {
+
+        override suspend fun collect(collector: FlowCollector<Int>) =
+            flow.collect(CountFlowCollector(collector))
+    }
+
+    class CountFlowCollector(
+        private val collector: FlowCollector<Int>
+    ) : FlowCollector<ActivityHolder<List<Credential>>> {
+
+        override suspend fun emit(value: ActivityHolder<List<Credential>>) {
+            value.dataOrNull?.count { !it.isInvalid }?.let { collector.emit(it) }
+        }
+    }
+
+    class AlertFlow(
+        private val flow: Flow<Int>,
+        private val alertRepository: AlertRepository,
+        private val params: Params
+    ) : Flow<Alert?> {
+
+        override suspend fun collect(collector: FlowCollector<Alert?>) =
+            flow.collect(AlertFlowCollector(collector, alertRepository, params))
+    }
+
+    class AlertFlowCollector(
+        private val collector: FlowCollector<Alert?>,
+        private val alertRepository: AlertRepository,
+        private val params: Params
+    ) : FlowCollector<Int> {
+
+        override suspend fun emit(value: Int) {
+            log("User active credentials $value")
+            // With no active credentials the primary unread alert is fetched,
+            // otherwise null is emitted.
+            return collector.emit(
+                if (value == 0) alertRepository.getPrimaryUnreadAlert(params.forceRefresh)
+                else null
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package usecase
+
+import account.SessionRepository
+import androidx.appcompat.app.AppCompatActivity
+import app.usecase.CoroutineUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SignOutUseCase(
+    private val sessionRepository: SessionRepository,
+    dispatcher: CoroutineDispatcher,
+) : CoroutineUseCase<SignOutUseCase.Params, Unit>(dispatcher) {
+    /**
+     * Params keeps a reference to the activity, so a Params instance should not outlive it.
+     */
+    data class Params(val activity: AppCompatActivity)
+
+    override suspend fun execute(params: Params) {
+        sessionRepository.signOut(params.activity)
+    }
+}
