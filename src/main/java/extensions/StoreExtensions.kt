@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import rc.a_2
-import u8.e1_2
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 fun <Key : Any, Output : Any> Store<Key, Output>.clearWhen(flow: Flow<Unit>): Store<Key, Output> {
 	// Runs in the file-level scope, not the store's, so clearing continues for as long as the flow
@@ -34,14 +34,18 @@ fun StoreResponse.Error.toThrowable(): Throwable {
 	val result = try {
 		doThrow()
 	} catch (throwable: Throwable) {
-		u9.f_2.a_2(throwable)
+		Result.failure<Nothing>(throwable)
 	}
 	// Throws NullPointerException if no throwable came out of the caught result.
-	return u9.g_2.a(result)!!
+	return result.exceptionOrNull()!!
 }
 
 fun <T : Any> MutableStateFlow<T?>.sourceOfTruth(): SourceOfTruth<Unit, T, T> {
 	return object : SourceOfTruth<Unit, T, T> {
+		override suspend fun delete(key: Unit) {
+			this@sourceOfTruth.value = null
+		}
+
 		override suspend fun deleteAll() {
 			// Deleting stores null, which readers see as no cached value.
 			this@sourceOfTruth.value = null
@@ -61,6 +65,6 @@ fun <T : Any> MutableStateFlow<T?>.sourceOfTruth(): SourceOfTruth<Unit, T, T> {
 /**
  * SupervisorJob keeps one failed collector from cancelling the others.
  */
-private val scope = CoroutineScope(e1_2.a()) + CoroutineExceptionHandler { _, throwable ->
-	a_2.h(throwable, "Unhandled error happened")
+private val scope = CoroutineScope(Dispatchers.Default) + CoroutineExceptionHandler { _, throwable ->
+	Timber.e(throwable, "Unhandled error happened")
 } + SupervisorJob()

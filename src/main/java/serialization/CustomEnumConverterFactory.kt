@@ -1,29 +1,29 @@
 package serialization
 
-import b4.c_2
-import nc.f_2
-import nc.t_2
-import rc.a_2
+import com.google.gson.annotations.SerializedName
+import retrofit2.Converter
+import retrofit2.Retrofit
+import timber.log.Timber
 import java.lang.reflect.Type
 
 /**
  * Converts enums to strings with their [CustomSerializedEnum.serializedValue], else with the value of their
  * serialized-name annotation, else with their name.
  */
-class CustomEnumConverterFactory: f_2.a_2() {
-    override fun e(
+class CustomEnumConverterFactory: Converter.Factory() {
+    override fun stringConverter(
         type: Type?,
         annotations: Array<out Annotation>?,
-        retrofit: t_2?
-    ): f_2<*, String>? {
+        retrofit: Retrofit?
+    ): Converter<*, String>? {
         return when {
             // Only directly declared interfaces are checked. This branch must come before the
             // plain enum branch, which matches every enum.
             type is Class<*> && type.isEnum && CustomSerializedEnum::class.java in type.interfaces -> {
-                f_2<CustomSerializedEnum<*>, String> { it.serializedValue }
+                Converter<CustomSerializedEnum<*>, String> { it.serializedValue }
             }
             type is Class<*> && type.isEnum -> {
-                f_2<Enum<*>, String> { it.getSerializedName() }
+                Converter<Enum<*>, String> { it.getSerializedName() }
             }
 
             else -> null
@@ -38,11 +38,11 @@ class CustomEnumConverterFactory: f_2.a_2() {
             // Each enum constant is a public static field named after the constant, so its
             // annotations are read from that field.
             javaClass.getField(name)
-                .getAnnotation(c_2::class.java)
+                .getAnnotation(SerializedName::class.java)
                 ?.value
                 ?: name
         }.onFailure {
-            a_2.h(it, "Failed to serialize enum value")
+            Timber.e(it, "Failed to serialize enum value")
         }.getOrNull()
     }
 }

@@ -1,13 +1,13 @@
 package serialization
 
-import a4.i_2
-import a4.j_2
-import a4.k_2
-import a4.l_2
-import a4.m_2
-import a4.o_2
-import a4.p_2
-import a4.q_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import app.di.AppConfig
 import com.google.gson.JsonParseException
 import me.id.wallet.data.model.service.TypedStringValue
@@ -16,45 +16,45 @@ import java.lang.reflect.Type
 /**
  * Converts Gson deserialized object to [TypedStringValue] and vice versa.
  */
-class TypedStringValueAdapter : k_2<TypedStringValue?>, q_2<TypedStringValue?> {
+class TypedStringValueAdapter : JsonDeserializer<TypedStringValue?>, JsonSerializer<TypedStringValue?> {
 
-    override fun b(
-        json: l_2?,
+    override fun deserialize(
+        json: JsonElement?,
         typeOfT: Type?,
-        context: j_2?
+        context: JsonDeserializationContext?
     ): TypedStringValue? = when {
         // Branch order matters: the first checks must run before the element is read as a list or
         // a single value.
-        json == null || json.k() -> null
+        json == null || json.isJsonNull -> null
 
         // Elements rejected by the filter are dropped, so the list can be shorter than the JSON
         // array.
-        json.j() -> json.a()
-            .filter { !it.k() }
-            .map { it.g() }
+        json.isJsonArray -> json.asJsonArray
+            .filter { !it.isJsonNull }
+            .map { it.asString }
             .let { TypedStringValue.ListValue(it) }
 
-        json.m() && json.d().H() -> json.g()
+        json.isJsonPrimitive && json.asJsonPrimitive.isString -> json.asString
             .let { TypedStringValue.SingleValue(it) }
 
         else -> JsonParseException(
-            "Unexpected type for property value${if (AppConfig.isNonProduction()) " '$json'" else ""}."
+            "Unexpected type for property value${if (AppConfig.isNonProduction) " '$json'" else ""}."
         ).let { throw it }
     }
 
-    override fun a(
+    override fun serialize(
         src: TypedStringValue?,
         typeOfSrc: Type?,
-        context: p_2?
-    ): l_2 {
-        val jsonElement: l_2 = when (src) {
-            is TypedStringValue.ListValue -> i_2().apply {
+        context: JsonSerializationContext?
+    ): JsonElement {
+        val jsonElement: JsonElement = when (src) {
+            is TypedStringValue.ListValue -> JsonArray().apply {
                 // A null values list gives an empty array.
-                src.values?.forEach { p(it) }
+                src.values?.forEach { add(it) }
             }
 
-            is TypedStringValue.SingleValue -> o_2(src.value)
-            null -> m_2.a
+            is TypedStringValue.SingleValue -> JsonPrimitive(src.value)
+            null -> JsonNull.INSTANCE
         }
         return jsonElement
     }

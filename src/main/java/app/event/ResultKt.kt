@@ -4,7 +4,7 @@ inline val <T> Result<T>.isSuccess get() = this is Resource.Success
 
 inline val Result<*>.isFailure get() = this is Resource.Failure
 
-inline fun <T : Any> Result<T>.getOrNull(): T? =
+inline fun <T> Result<T>.getOrNull(): T? =
     (this as? Resource.Success<T>)?.value
 
 fun Result<*>.exceptionOrNull(): Throwable? =

@@ -3,10 +3,10 @@ package wallet.service
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import serialization.EnumConverterFactory
-import serialization.IgnoredCaseEnumAdapter
+import serialization.CustomEnumConverterFactory
+import serialization.EnumDeserializer
 import serialization.LocalDateTimeAdapter
-import serialization.PropertyValueTypeAdapter
+import serialization.TypedStringValueAdapter
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -33,9 +33,9 @@ object NetworkModule {
         // The date pattern applies only to java.util.Date; LocalDateTime goes through its own ISO
         // adapter, and field names stay as declared.
         return GsonBuilder()
-            .registerTypeAdapter(ActivityMethod::class.java, IgnoredCaseEnumAdapter())
+            .registerTypeAdapter(ActivityMethod::class.java, EnumDeserializer())
             .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter(DateTimeFormatter.ISO_DATE_TIME))
-            .registerTypeAdapter(TypedStringValue::class.java, PropertyValueTypeAdapter())
+            .registerTypeAdapter(TypedStringValue::class.java, TypedStringValueAdapter())
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             .create()
@@ -75,7 +75,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(serializer))
-            .addConverterFactory(EnumConverterFactory())
+            .addConverterFactory(CustomEnumConverterFactory())
             .client(client)
             .build()
     }

@@ -1,29 +1,29 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login.handle matches handleId case-insensitively, so entries must not differ only by case.
  */
 enum class LoginHandle(val handleId: String) {
-    @c_2("idme")
+    @SerializedName("idme")
     IDME("idme"),
 
-    @c_2("facebook")
+    @SerializedName("facebook")
     FACEBOOK("facebook"),
 
-    @c_2("google")
+    @SerializedName("google")
     GOOGLE("google"),
 
-    @c_2("linkedin")
+    @SerializedName("linkedin")
     LINKED_IN("linkedin"),
 
-    @c_2("dslogon")
+    @SerializedName("dslogon")
     DS_LOGON("dslogon"),
 
-    @c_2("incommon")
+    @SerializedName("incommon")
     IN_COMMON("incommon"),
 
-    @c_2("cadmv")
+    @SerializedName("cadmv")
     CAD_MV("cadmv")
 }

@@ -1,7 +1,7 @@
 package me.id.wallet.data.model
 
 import android.os.Parcelable
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LoginProperty(
-    @field:c_2("handle") val handle: String,
-    @field:c_2("name") val name: String,
-    @field:c_2("value") val value: String
+    @field:SerializedName("handle") val handle: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("value") val value: String
 ) : Parcelable

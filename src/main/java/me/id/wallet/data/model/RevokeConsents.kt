@@ -1,11 +1,11 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole consentIds list is annotated "id", not a plural name.
  */
 data class RevokeConsents(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val consentIds: List<Int>,
 )

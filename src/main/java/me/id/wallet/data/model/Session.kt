@@ -1,14 +1,14 @@
 package me.id.wallet.data.model
 
 import android.net.Uri
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Session(
-    @c_2("csrfToken")
+    @SerializedName("csrfToken")
     val csrfToken: String,
-    @c_2("mfaRequired")
+    @SerializedName("mfaRequired")
     val mfaRequired: Boolean?,
-    @c_2("mfaUrl")
+    @SerializedName("mfaUrl")
     val mfaUrl: String?
 )
 

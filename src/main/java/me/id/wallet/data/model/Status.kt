@@ -1,12 +1,12 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class Status {
-    @c_2("ACTIVE")
+    @SerializedName("ACTIVE")
     ACTIVE,
-    @c_2("EXPIRED")
+    @SerializedName("EXPIRED")
     EXPIRED,
-    @c_2("INACTIVE")
+    @SerializedName("INACTIVE")
     INACTIVE
 }

@@ -1,14 +1,14 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Subscription(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String
 )

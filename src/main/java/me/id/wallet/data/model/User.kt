@@ -1,25 +1,25 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 data class User(
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("date")
+    @SerializedName("date")
     val date: LocalDateTime?,
-    @c_2("fname")
+    @SerializedName("fname")
     val firstName: String?,
-    @c_2("lname")
+    @SerializedName("lname")
     val lastName: String?,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String?,
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
-    @c_2("zip")
+    @SerializedName("zip")
     val zip: String?
 )

@@ -1,15 +1,15 @@
 package me.id.wallet.data.model
 
-import b4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six factors are non-null with no defaults, so each must be supplied.
  */
 data class UserFactors(
-    @c_2("recovery") val recovery: FactorData,
-    @c_2("fidokey") val fidokey: FactorData,
-    @c_2("phone") val phone: FactorData,
-    @c_2("generator") val generator: FactorData,
-    @c_2("push") val push: FactorData,
-    @c_2("yubikey") val yubikey: FactorData,
+    @SerializedName("recovery") val recovery: FactorData,
+    @SerializedName("fidokey") val fidokey: FactorData,
+    @SerializedName("phone") val phone: FactorData,
+    @SerializedName("generator") val generator: FactorData,
+    @SerializedName("push") val push: FactorData,
+    @SerializedName("yubikey") val yubikey: FactorData,
 )

@@ -2,25 +2,25 @@ package me.id.wallet.device.exceptions
 
 import java.io.IOException
 
-import network.bodyString
-import network.urlString
+import extensions.requestBodyString
+import extensions.toUrlString
 
-import wb.c0_2
-import wb.e0_2
+import okhttp3.Request
+import okhttp3.Response
 
 class IoNetworkException(
     message: String,
     cause: Throwable?,
-    request: c0_2,
-    response: e0_2?
+    request: Request,
+    response: Response?
 ) : IOException(
     message, cause
 ) {
-    val requestUrl: String = request.urlString()
+    val requestUrl: String = request.toUrlString()
     /**
      * statusCode, statusMessage and responseBody are all null when no response was received.
      */
-    val statusCode: Int? = response?.k()
-    val statusMessage: String? = response?.H()
-    val responseBody: String? = response?.bodyString()
+    val statusCode: Int? = response?.code
+    val statusMessage: String? = response?.message
+    val responseBody: String? = response?.requestBodyString()
 }

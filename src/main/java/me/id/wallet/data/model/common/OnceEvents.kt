@@ -1,6 +1,6 @@
 package me.id.wallet.data.model.common
 
-import m5.d_2
+import jonathanfinerty.once.Once
 
 enum class OnceEvents(private val scope: Int = 0) {
     SHOWED_ONBOARDING_SLIDES;
@@ -14,7 +14,7 @@ enum class OnceEvents(private val scope: Int = 0) {
      *  Setup once action to happen
      */
     fun toDo() {
-        d_2.h(scope, tag)
+        Once.toDo(scope, tag)
     }
 
     /**
@@ -22,7 +22,7 @@ enum class OnceEvents(private val scope: Int = 0) {
      */
     fun beenDone(consumeIfPossible: Boolean = false): Boolean {
         // apply returns the original result, so a consuming call still reports false.
-        return d_2.a(scope, tag).apply {
+        return Once.beenDone(scope, tag).apply {
             if (consumeIfPossible && !this) {
                 markDone()
             }
@@ -33,17 +33,17 @@ enum class OnceEvents(private val scope: Int = 0) {
      *  Mark was done now
      */
     fun markDone() {
-        d_2.f(tag)
+        Once.markDone(tag)
     }
 
 
-    fun needToDo() = d_2.g(tag)
+    fun needToDo() = Once.needToDo(tag)
 
     fun clearDone() {
-        d_2.c(tag)
+        Once.clearDone(tag)
     }
 
     fun clearToDo() {
-        d_2.d(tag)
+        Once.clearToDo(tag)
     }
 }

@@ -1,8 +1,8 @@
 package me.id.wallet.data.model.common
 
 import app.event.CountCondition
-import m5.c_2
-import m5.d_2
+import jonathanfinerty.once.CountChecker
+import jonathanfinerty.once.Once
 import device.identity.OnceHelper
 
 /**
@@ -21,10 +21,10 @@ enum class OnceSessionEvents(private val scope: Int = 0) {
     suspend fun beenDone(
         userId: String,
         scope: Int = this.scope,
-        numberOfTimes: c_2 = CountCondition.MoreThan(0)
+        numberOfTimes: CountChecker = CountCondition.MoreThan(0)
     ): Boolean {
         val countRecorded = getCount(userId, scope)
-        return numberOfTimes.a(countRecorded)
+        return numberOfTimes.check(countRecorded)
     }
 
     suspend fun getCount(
@@ -39,14 +39,14 @@ enum class OnceSessionEvents(private val scope: Int = 0) {
      * condition.
      */
     fun beenDone(userId: String, scope: Int = this.scope): Boolean {
-        return d_2.b(scope, getTag(userId), CountCondition.MoreThan(0))
+        return Once.beenDone(scope, getTag(userId), CountCondition.MoreThan(0))
     }
 
     /**
      *  Mark was done now
      */
     fun markDone(userId: String) {
-        d_2.f(getTag(userId))
+        Once.markDone(getTag(userId))
     }
 
     /**
@@ -55,6 +55,6 @@ enum class OnceSessionEvents(private val scope: Int = 0) {
     fun getTag(userId: String) = "${name}.$userId"
 
     fun clearDone(userId: String) {
-        d_2.c(getTag(userId))
+        Once.clearDone(getTag(userId))
     }
 }

@@ -1,0 +1,5 @@
+package once
+
+interface CountListener {
+    fun onCount(count: Int): Boolean
+}
