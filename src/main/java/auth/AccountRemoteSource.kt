@@ -19,7 +19,7 @@ class AccountRemoteSource constructor(private val userAccountServiceApi: Account
 
     suspend fun closeAccount(reason: Reason, comment: String?) {
         // Only the reason's id is sent; the comment may be null.
-        userAccountServiceApi.closeAccount(CloseAccountRequest(reason.id, comment))
+        userAccountServiceApi.closeAccount(CloseAccountRequest(reason.id, comment.orEmpty()))
     }
 
     suspend fun getCloseAccountInfo(): CloseAccountInfo = userAccountServiceApi.getCloseAccountInfo()

@@ -17,7 +17,7 @@ interface AuthRemoteSource {
     suspend fun enrollFactor(activity: Activity, factor: Factor)
     suspend fun getMfaToken(mfaToken: Boolean): String
     suspend fun loginWithCredential(activity: Activity, credential: Credential)
-    suspend fun loginWithMfa(activity: Activity, mfaLogin: Boolean = false)
+    suspend fun loginWithMfa(activity: Activity, multiFactor: Boolean = false)
     suspend fun logIn(activity: Activity, login: Login)
     fun observeLoggedIn(): Flow<Boolean>
     fun setMfaRequired(required: Boolean)

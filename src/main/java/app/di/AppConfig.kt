@@ -59,6 +59,13 @@ object AppConfig {
     val dateFormat: DateFormat =
         DateFormat.getDateInstance(DateFormat.MEDIUM)
 
+    /**
+     * The account API's base URL, ending in "/": the setting "wallet.api.url" (a system property),
+     * else the service's own address.
+     */
+    val apiBaseUrl: String
+        get() = System.getProperty("wallet.api.url") ?: "https://portal.example/api/"
+
     val privacyPolicyUri: Uri = Uri.parse("https://www.sample.example/privacy")
 
     val termsUri: Uri = Uri.parse("https://www.sample.example/terms")

@@ -1,15 +1,16 @@
 package app.di2
 
-import api.AccountPreferencesServiceApi
-import api.ActivityServiceApi
-import api.AlertsServiceApi
-import api.AuthServiceApi
-import api.ConsentsServiceApi
-import api.CredentialsServiceApi
-import api.EmailsServiceApi
-import api.FactorServiceApi
-import api.LoginServiceApi
-import api.UserAccountServiceApi
+import api.AccountApi as UserAccountServiceApi
+import api.ActivityApi as ActivityServiceApi
+import api.AlertApi as AlertsServiceApi
+import api.ConsentApi as ConsentsServiceApi
+import api.CredentialApi as CredentialsServiceApi
+import api.EmailApi as EmailsServiceApi
+import api.FactorApi as FactorServiceApi
+import api.HomeApi as AccountPreferencesServiceApi
+import api.LoginApi as LoginServiceApi
+import api.SessionApi as AuthServiceApi
+import app.di.AppConfig
 import auth.AuthRemoteSource
 import com.google.gson.Gson
 import java.net.CookieManager
@@ -17,7 +18,7 @@ import okhttp3.CookieJar
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import wallet.service.ApiClientFactory
+import wallet.service.NetworkModule as ApiClientFactory
 import wallet.service.AuthInterceptor
 
 @Suppress("RedundantExplicitType")
@@ -61,7 +62,7 @@ class NetworkModule private constructor() {
      * only the client given differs.
      */
     fun createAccountRetrofit(gson: Gson, client: OkHttpClient): Retrofit {
-        return ApiClientFactory.createRetrofit("https://portal.example/api/", gson, client)
+        return ApiClientFactory.createRetrofit(AppConfig.apiBaseUrl, gson, client)
     }
 
     fun createAuthService(retrofit: Retrofit): AuthServiceApi {
@@ -105,7 +106,7 @@ class NetworkModule private constructor() {
     }
 
     fun createDefaultRetrofit(gson: Gson, client: OkHttpClient): Retrofit {
-        return ApiClientFactory.createRetrofit("https://portal.example/api/", gson, client)
+        return ApiClientFactory.createRetrofit(AppConfig.apiBaseUrl, gson, client)
     }
 
     fun createLoginService(retrofit: Retrofit): LoginServiceApi {

@@ -1,6 +1,7 @@
 package wallet.service
 
 import api.SessionApi
+import app.di.AppConfig
 import app.event.Resource
 import app.event.Result
 import app.event.exceptionOrNull
@@ -122,7 +123,7 @@ class AuthInterceptor(
         // leaves none.
         val builder = newBuilder().removeHeader("Authorization")
         if (accessToken != null) {
-            builder.addHeader("Authorization", SessionApi.authorization(accessToken))
+            builder.addHeader("Authorization", SessionApi.bearer(accessToken))
         }
         return builder.build()
     }
@@ -135,7 +136,7 @@ class AuthInterceptor(
             val csrfToken = runBlocking { authRemoteSource.getSession()?.csrfToken }
                 ?: throw IOException("Session token cannot be null")
             return newBuilder()
-                .addHeader("X-CSRF-TOKEN", SessionApi.csrfToken(csrfToken))
+                .addHeader("X-CSRF-TOKEN", SessionApi.csrfValue(csrfToken))
                 .build()
         }
         return this
@@ -145,7 +146,7 @@ class AuthInterceptor(
         val request: Request = chain.request()
         val url = request.url.toUrl().toString()
         // Calls outside the account API pass through untouched, with no token fetch.
-        if (!url.startsWith("https://account.example/api/")) return chain.proceed(request)
+        if (!url.startsWith(AppConfig.apiBaseUrl)) return chain.proceed(request)
         val accessToken = getAccessToken(false)
 
         val updatedRequest = if (accessToken == null) {
