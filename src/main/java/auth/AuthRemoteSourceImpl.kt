@@ -19,14 +19,14 @@ import me.id.wallet.data.model.Factor
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.MobileSession
 import me.id.wallet.data.model.Session
-import me.id.wallet.data.model.getLoginScope
-import me.id.wallet.data.model.getMfaScope
+import me.id.wallet.data.model.loginScope
+import me.id.wallet.data.model.mfaScope
 import me.id.wallet.ui.screens.MainActivity
 import me.id.webverifylib.exception.UnauthenticatedException
-import result.Result
-import result.exceptionOrNull
-import result.getOrThrow
-import result.isSuccess
+import app.event.Result
+import app.event.exceptionOrNull
+import app.event.getOrThrow
+import app.event.isSuccess
 
 class AuthRemoteSourceImpl(
     private val authServiceApi: SessionApi,
@@ -64,11 +64,11 @@ class AuthRemoteSourceImpl(
         }
     }
 
-    override suspend fun addId(activity: Activity, credential: Credential) {
+    override suspend fun loginWithCredential(activity: Activity, credential: Credential) {
         sdkWrapper.getInitializedSdk().login(activity, credential.url!!.toUri())
     }
 
-    override suspend fun enrollMfaFactor(activity: Activity, factor: Factor) {
+    override suspend fun enrollFactor(activity: Activity, factor: Factor) {
         sdkWrapper.getInitializedSdk().login(activity, factor.data.url!!.toUri())
     }
 
@@ -76,7 +76,7 @@ class AuthRemoteSourceImpl(
         cachedSession = null
     }
 
-    override fun mfaStateChanged(mfaStateLoggedIn: Boolean) {
+    override fun setMfaRequired(mfaStateLoggedIn: Boolean) {
         // emit suspends, so it runs on the scope instead of the caller.
         scope.launch {
             observeLoggedIn().emit(mfaStateLoggedIn)
@@ -84,7 +84,7 @@ class AuthRemoteSourceImpl(
     }
 
     override fun resetSession() {
-        signOutChannel.offer(Unit)
+        signOutChannel.trySend(Unit)
         clearSession()
     }
 
@@ -130,18 +130,18 @@ class AuthRemoteSourceImpl(
             ?.getOrThrow()
             ?: Result.of {
                 val token = getAccessToken(false)
-                val authHeader = SessionApi.authHeader(token)
+                val authHeader = SessionApi.bearer(token)
                 authServiceApi.getSession(authHeader)
             }.also { result ->
                 cachedSession = result
             }.getOrThrow()
     }
 
-    override suspend fun addLogin(activity: Activity, login: Login) {
+    override suspend fun logIn(activity: Activity, login: Login) {
         sdkWrapper.getInitializedSdk().login(activity, login.url!!.toUri())
     }
 
-    override suspend fun login(activity: Activity, mfaLogin: Boolean) {
+    override suspend fun loginWithMfa(activity: Activity, mfaLogin: Boolean) {
         with(getMobileSession()) {
             val url = (if (mfaLogin) mfaUrl else loginUrl).toUri()
             sdkWrapper.getInitializedSdk().login(activity, url)
@@ -153,14 +153,16 @@ class AuthRemoteSourceImpl(
         }
     }
 
-    override suspend fun getAccessToken(mfaToken: Boolean): String {
+    override suspend fun getMfaToken(mfaToken: Boolean): String = getAccessToken(mfaToken)
+
+    private suspend fun getAccessToken(mfaToken: Boolean): String {
         val currentSession = getMobileSession()
         // Scope requested from the SDK, depending on the kind of token
         val tokenScope: () -> String = {
             if (mfaToken) {
-                currentSession.getMfaScope()
+                currentSession.mfaScope
             } else {
-                currentSession.getLoginScope()
+                currentSession.loginScope
             }
         }
 
@@ -184,7 +186,7 @@ class AuthRemoteSourceImpl(
             sdkWrapper.getInitializedSdk().logOut(activity)
         }
 
-        signOutChannel.offer(Unit)
+        signOutChannel.trySend(Unit)
         clearSession()
 
         activity.startActivity(Intent(activity, MainActivity::class.java))
