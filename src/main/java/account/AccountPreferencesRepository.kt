@@ -1,19 +1,19 @@
 package account
 
 import app.accountpreferences.AccountPreferencesRemoteSource
-import app.store.asSourceOfTruth
-import app.store.scopedTo
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
+import extensions.clearWhen
+import extensions.sourceOfTruth
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.id.wallet.data.model.HomePage
 import me.id.wallet.data.model.Subscription
 
 class AccountPreferencesRepository(
-    sessionStateManager: SessionStateManager,
+    sessionStateManager: SessionRepository,
     private val accountPreferencesRemoteSource: AccountPreferencesRemoteSource
 ) {
     /**
@@ -26,14 +26,14 @@ class AccountPreferencesRepository(
      */
     private val subscriptionsStore = StoreBuilder.from(
         fetcher = Fetcher.of { accountPreferencesRemoteSource.getSubscriptions() },
-        sourceOfTruth = subscriptionsState.asSourceOfTruth()
+        sourceOfTruth = subscriptionsState.sourceOfTruth()
     ).build()
-        .scopedTo(sessionStateManager.scope)
+        .clearWhen(sessionStateManager.signals)
 
     /**
      * Unit is the only key because one subscriptions list exists per repository.
      */
-    fun observeSubscriptions(forceRefresh: Boolean): Flow<StoreResponse<List<Subscription>>> = subscriptionsStore.stream(StoreRequest.a(Unit, forceRefresh))
+    fun observeSubscriptions(forceRefresh: Boolean): Flow<StoreResponse<List<Subscription>>> = subscriptionsStore.stream(StoreRequest.cached(Unit, forceRefresh))
 
     /**
      * Remote update runs first; if it throws, local state keeps its old value.
@@ -52,11 +52,11 @@ class AccountPreferencesRepository(
     private val homePageState: MutableStateFlow<HomePage?> = MutableStateFlow(null)
     private val defaultHomePageStore = StoreBuilder.from(
         fetcher = Fetcher.of { accountPreferencesRemoteSource.getDefaultHomePage() },
-        sourceOfTruth = homePageState.asSourceOfTruth()
-    ).build().scopedTo(sessionStateManager.scope)
+        sourceOfTruth = homePageState.sourceOfTruth()
+    ).build().clearWhen(sessionStateManager.signals)
 
     fun observeHomePage(forceRefresh: Boolean) = defaultHomePageStore.stream(
-        StoreRequest.a(Unit, forceRefresh)
+        StoreRequest.cached(Unit, forceRefresh)
     )
 
 

@@ -1,11 +1,11 @@
 package account
 
-import app.activity.ActivityRemoteSource
-import app.store.scopedTo
+import activity.ActivityRepository as ActivityRemoteSource
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
+import extensions.clearWhen
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import me.id.wallet.data.model.Activity
@@ -14,7 +14,7 @@ import me.id.wallet.data.model.service.ActivityFilterType
 import paging.ActivitiesRemotePagingSource
 
 class ActivityRepository(
-    sessionStateManager: SessionStateManager,
+    sessionStateManager: SessionRepository,
     private val activityRemoteSource: ActivityRemoteSource,
 ) {
     /**
@@ -28,18 +28,18 @@ class ActivityRepository(
 
             }
         ).build()
-        .scopedTo(sessionStateManager.scope)
+        .clearWhen(sessionStateManager.signals)
 
     fun getLastActivity(forceRefresh: Boolean): Flow<StoreResponse<Activity?>> {
         // Requests page 0 of all activities at the default page size of 30.
-        return activityStore.stream(StoreRequest.a(ActivitiesKey(
+        return activityStore.stream(StoreRequest.cached(ActivitiesKey(
             filterType = ActivityFilterType.ALL,
             pageNumber = 0
         ), forceRefresh)).map {
             // Only Data is reshaped to its first activity; the other responses pass through
             // unchanged.
             when (it) {
-                is StoreResponse.Data -> StoreResponse.Data(it.value.first(), it.origin)
+                is StoreResponse.Data -> StoreResponse.Data(it.value.firstOrNull(), it.origin)
                 is StoreResponse.Loading -> it
                 is StoreResponse.NoNewData -> it
                 is StoreResponse.Error -> it

@@ -1,6 +1,6 @@
 package account
 
-import alerts.AlertLocalSource
+import alerts.AlertCache
 import alerts.AlertRemoteSource
 import auth.SessionLocalSource
 import kotlinx.coroutines.async
@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 import me.id.wallet.data.model.Alert
 import me.id.wallet.data.model.LocalAlert
 
-class AlertRepository (private val alertLocalSource: AlertLocalSource, private val alertRemoteSource: AlertRemoteSource, private val sessionLocalSource: SessionLocalSource) {
+class AlertRepository (private val alertLocalSource: AlertCache, private val alertRemoteSource: AlertRemoteSource, private val sessionLocalSource: SessionLocalSource) {
     private val mutex = Mutex()
 
     private var latestAlert: Alert? = null

@@ -4,15 +4,15 @@ import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
-import consents.ConsentsRemoteSource
+import consents.ConsentRemoteSource
+import extensions.bindToSession
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.Consent
-import util.bindToSession
 
-class ConsentRepository (sessionStateManager: SessionStateManager, private val consentsRemoteSource: ConsentsRemoteSource) {
+class ConsentRepository (sessionStateManager: SessionRepository, private val consentsRemoteSource: ConsentRemoteSource) {
     private val consentsStore = bindToSession(
         StoreBuilder.from(Fetcher.of { _: Unit -> consentsRemoteSource.fetchConsents() }).build(),
-        sessionStateManager.sessionState()
+        sessionStateManager.signals
     )
 
     /**

@@ -11,7 +11,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import com.dropbox.android.external.store4.get
 import app.event.Resource
-import extensions.bindToScope
+import extensions.bindToSession
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -24,11 +24,11 @@ import me.id.wallet.data.model.Credential
  */
 class CredentialRepository(
     credentialsLocalSource: CredentialsLocalSource,
-    sessionStateManager: SessionStateManager,
+    sessionStateManager: SessionRepository,
     private val credentialsRemoteSource: CredentialsRepository
 ) {
     private val credentialStore =
-            bindToScope(
+            bindToSession(
                     StoreBuilder
                         .from(
                                 fetcher = Fetcher.of { _: Unit -> credentialsRemoteSource.loadCredentials() },
@@ -38,11 +38,11 @@ class CredentialRepository(
                                             cacheValid = true
                                             credentialsLocalSource.saveCredentials(userCredentials)
                                         },
-                                        delete = { credentialsLocalSource.clearCredentials() }
+                                        deleteAll = { credentialsLocalSource.clearCredentials() }
                                 )
                         )
                         .build(),
-                    sessionStateManager.scope
+                    sessionStateManager.signals
             )
 
     /**

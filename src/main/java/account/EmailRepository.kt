@@ -1,17 +1,17 @@
 package account
 
-import e2.b_2
-import e2.h_2
-import e2.i_2
-import e2.l_2
-import e2.m_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
 import emails.EmailRemoteSource
+import extensions.bindToSession
+import extensions.sourceOfTruth
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.id.wallet.data.model.Email
-import stores.bindToSession
-import stores.sourceOfTruthOf
 
 class EmailRepository(
     sessionStateManager: SessionEvents,
@@ -20,35 +20,35 @@ class EmailRepository(
 
     // Re-emits the store's responses with primary emails placed before the others.
     class EmailsFlow(
-        private val flow: Flow<m_2<List<Email>>>
-    ) : Flow<m_2<List<Email>>> {
+        private val flow: Flow<StoreResponse<List<Email>>>
+    ) : Flow<StoreResponse<List<Email>>> {
 
         class EmailsFlowCollector(
-            private val collector: FlowCollector<m_2<List<Email>>>
-        ) : FlowCollector<m_2<List<Email>>>{
+            private val collector: FlowCollector<StoreResponse<List<Email>>>
+        ) : FlowCollector<StoreResponse<List<Email>>>{
 
-            override suspend fun emit(value: m_2<List<Email>>) {
+            override suspend fun emit(value: StoreResponse<List<Email>>) {
                 val newValue = when (value) {
-                    is m_2.a_2 -> {
+                    is StoreResponse.Data -> {
                         // partition keeps the original order inside each group, so [x, P, y] with
                         // P primary becomes [P, x, y].
-                        val (primary, secondary) = value.e().partition { it.isPrimary }
-                        m_2.a_2(
+                        val (primary, secondary) = value.value.partition { it.isPrimary }
+                        StoreResponse.Data(
                             primary + secondary,
-                            value.b()
+                            value.origin
                         )
                     }
-                    is m_2.c_2 -> value
-                    is m_2.d_2 -> value
-                    is m_2.b_2 -> value
+                    is StoreResponse.Loading -> value
+                    is StoreResponse.NoNewData -> value
+                    is StoreResponse.Error -> value
                 }
-                // Every value is forwarded exactly once and in arrival order; only the m_2.a_2
+                // Every value is forwarded exactly once and in arrival order; only the Data
                 // case is rebuilt.
                 collector.emit(newValue)
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<m_2<List<Email>>>) {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<List<Email>>>) {
             flow.collect(EmailsFlowCollector(collector))
         }
 
@@ -59,19 +59,19 @@ class EmailRepository(
      * returns.
      */
     private val emailsState = MutableStateFlow<List<Email>?>(null)
-    private val emailsStore: h_2<Unit, List<Email>> = bindToSession(
-        i_2.a.b(
-            b_2.a.b {
+    private val emailsStore: Store<Unit, List<Email>> = bindToSession(
+        StoreBuilder.from(
+            Fetcher.of { _: Unit ->
                 emailRemoteSource.fetchEmails()
             },
-            sourceOfTruthOf(emailsState)
-        ).a(),
-        sessionStateManager.getSignals()
+            emailsState.sourceOfTruth()
+        ).build(),
+        sessionStateManager.signals
     )
 
-    fun getEmails(forceRefresh: Boolean): Flow<m_2<List<Email>>> =
+    fun getEmails(forceRefresh: Boolean): Flow<StoreResponse<List<Email>>> =
         EmailsFlow(
-            emailsStore.b(l_2.d.a(Unit, forceRefresh))
+            emailsStore.stream(StoreRequest.cached(Unit, forceRefresh))
         )
 
     suspend fun createEmail(emailAddress: String) {

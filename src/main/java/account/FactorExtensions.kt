@@ -1,14 +1,14 @@
 package account
 
-import e2.m_2
+import com.dropbox.android.external.store4.StoreResponse
+import extensions.exceptionOrNull
 import me.id.wallet.data.model.UserFactors
-import me.id.wallet.data.model.getContainEnrolledFactor
+import me.id.wallet.data.model.containEnrolledFactor
 import me.id.wallet.device.exceptions.MfaAuthSdkException
-import stores.errorOf
 
-fun m_2<UserFactors>.hasEnrolledFactor(): Boolean? =
-    if(errorOf(this) is MfaAuthSdkException){
+fun StoreResponse<UserFactors>.hasEnrolledFactor(): Boolean? =
+    if(exceptionOrNull() is MfaAuthSdkException){
         true
     } else{
-        a()?.getContainEnrolledFactor()
+        dataOrNull()?.containEnrolledFactor
     }

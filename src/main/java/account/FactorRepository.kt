@@ -2,39 +2,39 @@ package account
 
 import android.app.Activity
 import auth.AuthRemoteSource
-import e2.b_2
-import e2.h_2
-import e2.i_2
-import e2.l_2
-import e2.m_2
-import factors.FactorsRemoteSource
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
+import extensions.bindToSession
+import factors.FactorRemoteSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import me.id.wallet.data.model.Factor
 import me.id.wallet.data.model.UserFactors
-import stores.bindToSession
 
 class FactorRepository(
     private val authRemoteSource: AuthRemoteSource,
-    private val factorsRemoteSource: FactorsRemoteSource,
+    private val factorsRemoteSource: FactorRemoteSource,
     private val sessionStateManager: SessionEvents
 ) {
 
-    private val factorsState: h_2<Unit, UserFactors> = bindToSession(
-        i_2.a.a(
-            b_2.a.b {
+    private val factorsState: Store<Unit, UserFactors> = bindToSession(
+        StoreBuilder.from(
+            Fetcher.of { _: Unit ->
                 factorsRemoteSource.fetchFactors()
             }
-        ).a(),
-        sessionStateManager.getSignals()
+        ).build(),
+        sessionStateManager.signals
     )
 
     /**
      * Defaults to forcing a refresh, while getEmails makes the caller choose.
      */
-    fun getFactors(forceRefresh: Boolean = true): Flow<m_2<UserFactors>> =
-        factorsState.b(
-            l_2.d.a(
+    fun getFactors(forceRefresh: Boolean = true): Flow<StoreResponse<UserFactors>> =
+        factorsState.stream(
+            StoreRequest.cached(
                 Unit,
                 forceRefresh
             )

@@ -11,12 +11,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Login
-import r9.LocalLoginsSource
-import r9.RemoteLoginsSource
-import x9.bindToSession
+import extensions.bindToSession
+import logins.LocalLoginsSource
+import logins.RemoteLoginsSource
 
 class LoginsRepository(
-    sessionStateManager: SessionStateManager,
+    sessionStateManager: SessionRepository,
     private val loginsLocalSource: LocalLoginsSource,
     private val loginsRemoteSource: RemoteLoginsSource,
 ) {
@@ -42,12 +42,12 @@ class LoginsRepository(
                     storeLoaded = true
                     loginsLocalSource.saveLogins(loginItemList)
                 },
-                delete = {
+                deleteAll = {
                     loginsLocalSource.clearAll()
                 }
             )
         ).build(),
-        sessionStateManager.fetcher
+        sessionStateManager.signals
     )
 
 

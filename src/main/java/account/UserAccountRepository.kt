@@ -9,9 +9,9 @@ import me.id.wallet.data.model.User
 import me.id.wallet.data.model.service.ChangePasswordResponse
 import auth.AccountRemoteSource
 import auth.SessionLocalSource
-import store.bindToSession
+import extensions.bindToSession
 
-class UserAccountRepository(sessionStateManager: SessionStateManager,
+class UserAccountRepository(sessionStateManager: SessionRepository,
                             private val userRemoteSource: AccountRemoteSource,
                             private val sessionLocalSource: SessionLocalSource) {
 
@@ -33,7 +33,7 @@ class UserAccountRepository(sessionStateManager: SessionStateManager,
                         sessionLocalSource.updateSessionUser(user)
                     }
             )
-    ).build(), sessionStateManager.getSignals())
+    ).build(), sessionStateManager.signals)
 
     /**
      * A null reasons list from the remote source is cached as an empty list, so observers never
@@ -41,7 +41,7 @@ class UserAccountRepository(sessionStateManager: SessionStateManager,
      */
     private val closeAccountReasonsStore = bindToSession(StoreBuilder.from(
         fetcher = Fetcher.of { _: Unit -> userRemoteSource.getCloseAccountInfo().reasons ?: emptyList() }
-    ).build(), sessionStateManager.getSignals())
+    ).build(), sessionStateManager.signals)
 
     suspend fun changePassword(currentPassword: String, newPassword: String): ChangePasswordResponse =
             userRemoteSource.changePassword(currentPassword, newPassword)

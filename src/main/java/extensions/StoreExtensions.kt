@@ -25,6 +25,10 @@ fun <Key : Any, Output : Any> Store<Key, Output>.clearWhen(flow: Flow<Unit>): St
 	return this
 }
 
+/** Function form of [clearWhen] the repositories use: clears [store] on every session signal. */
+fun <Key : Any, Output : Any> bindToSession(store: Store<Key, Output>, signals: Flow<Unit>): Store<Key, Output> =
+	store.clearWhen(signals)
+
 fun StoreResponse<*>.exceptionOrNull(): Throwable? {
 	return if (this is StoreResponse.Error) toThrowable() else null
 }

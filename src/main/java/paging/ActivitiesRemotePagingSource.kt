@@ -9,7 +9,7 @@ import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.common.toTimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
-import rc.a
+import timber.log.Timber
 
 class ActivitiesRemotePagingSource(
     private val activityFilterType: ActivityFilterType,
@@ -46,7 +46,7 @@ class ActivitiesRemotePagingSource(
                 },
             )
         } catch (e: Exception) {
-            a.h(e, "Activities couldn't be fetched")
+            Timber.e(e, "Activities couldn't be fetched")
             LoadResult.Error(e)
         }
     }

@@ -32,7 +32,7 @@ internal class ChangePasswordUseCase(
         // A reply that arrives but reports failure becomes an exception carrying its errors, so
         // callers see both local and server rejections as throws.
         if (!response.success) {
-            throw ApiValidationException(response.errors)
+            throw ApiValidationException(response.errors.orEmpty())
         }
     }
 

@@ -3,6 +3,7 @@ package usecase
 import android.content.Context
 import app.usecase.CoroutineUseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import me.id.wallet.R
 
 class ChangePasswordUseCase2(
 	private val context: Context,
@@ -25,14 +26,14 @@ class ChangePasswordUseCase2(
 			currentPassword = params.currentPassword,
 			newPassword = params.newPassword,
 			confirmationPassword = params.confirmationPassword,
-			notEmpty = params.currentPassword.isBlank().not(),
-			matches = matches(params.newPassword, params.confirmationPassword),
-			minimumLength = hasMinimumLength(params.newPassword),
-			passwordInCurrentPasswordMinimumLength = hasMinimumLength(params.currentPassword),
-			differentFromWellKnownPasswords = isBannedOrTooShort(params.newPassword).not(),
+			addedCurrentPassword = params.currentPassword.isBlank().not(),
+			matchConfirmationPassword = matches(params.newPassword, params.confirmationPassword),
+			meetLengthCondition = hasMinimumLength(params.newPassword),
+			currentPasswordMeetLengthCondition = hasMinimumLength(params.currentPassword),
+			isNotBannedPassword = isBannedOrTooShort(params.newPassword).not(),
 			containsNumber = containsDigit(params.newPassword),
-			containsLowercase = containsLowercase(params.newPassword),
-			containsUppercase = containsUppercase(params.newPassword)
+			containsLowerCaseLetter = containsLowercase(params.newPassword),
+			containsUpperCaseLetter = containsUppercase(params.newPassword)
 		)
 	}
 

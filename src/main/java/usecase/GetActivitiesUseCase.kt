@@ -30,7 +30,7 @@ class GetActivitiesUseCase(
                     config = PagingConfig(pageSize = 30),
                     pagingSourceFactory = {
                         activityRepository.createActivityGroup(
-                            filterType = params.filterType,
+                            activityFilterType = params.filterType,
                             timeGroup = timeGroup,
                         )
                     },

@@ -2,8 +2,7 @@ package usecase
 
 import app.usecase.FlowUseCase
 import account.CredentialRepository
-import resource.ActivityHolder
-import resource.ActivityHolder.ActivityHolderEmpty
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -19,14 +18,14 @@ class GetAvailableCredentialsToAddUseCase(
 ) : FlowUseCase<GetAvailableCredentialsToAddUseCase.Params, List<Credential>>(dispatcher) {
 
     /**
-     * If no credential is invalid, the result is still ActivityHolderEmpty with an empty list, not
+     * If no credential is invalid, the result is still Data with an empty list, not
      * some other state.
      */
-    override fun load(params: Params): Flow<ActivityHolder<List<Credential>>> = credentialRepository.getUserCredentials(params.forceRefresh)
+    override fun load(params: Params): Flow<StoreResponse<List<Credential>>> = credentialRepository.getUserCredentials(params.forceRefresh)
         .map {
             // Only the data-carrying state is narrowed to invalid credentials; other states pass through
             when (it) {
-                is ActivityHolderEmpty -> ActivityHolderEmpty(it.data.filter { credential -> credential.isInvalid }, it.status)
+                is StoreResponse.Data -> StoreResponse.Data(it.value.filter { credential -> credential.isInvalid }, it.origin)
                 else -> it
             }
         }

@@ -2,7 +2,7 @@ package usecase
 
 import app.usecase.FlowUseCase
 import account.ConsentRepository
-import resource.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.Consent
@@ -16,7 +16,7 @@ class GetConsentsUseCase(
     dispatcher: CoroutineDispatcher
 ) : FlowUseCase<GetConsentsUseCase.Params, List<Consent>>(dispatcher) {
 
-    override fun load(params: Params): Flow<ActivityHolder<List<Consent>>> = consentRepository.getConsents(params.forceRefresh)
+    override fun load(params: Params): Flow<StoreResponse<List<Consent>>> = consentRepository.getConsents(params.forceRefresh)
 
     data class Params(val forceRefresh: Boolean)
 }

@@ -2,7 +2,7 @@ package usecase
 
 import app.usecase.FlowUseCase
 import account.EmailRepository
-import resource.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.Email
@@ -16,7 +16,7 @@ class GetEmailsUseCase(
      * Repository states are forwarded as-is; forceRefresh goes straight to getEmails with no
      * filtering here.
      */
-    override fun load(params: Params): Flow<ActivityHolder<List<Email>>> = emailRepository.getEmails(params.forceRefresh)
+    override fun load(params: Params): Flow<StoreResponse<List<Email>>> = emailRepository.getEmails(params.forceRefresh)
 
     data class Params(val forceRefresh: Boolean)
 }

@@ -2,7 +2,7 @@ package usecase
 
 import account.LoginsRepository
 import app.usecase.FlowUseCase
-import common.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ class GetLoginsUseCase(
     dispatcher: CoroutineDispatcher
 ) : FlowUseCase<GetLoginsUseCase.Params, List<Login>>(dispatcher) {
 
-    override fun execute(params: Params): Flow<ActivityHolder<List<Login>>> {
+    override fun load(params: Params): Flow<StoreResponse<List<Login>>> {
         return loginsRepository.observeLogins(params.forceRefresh)
             .let { LoginsFlow(it, params) }
     }
@@ -22,31 +22,31 @@ class GetLoginsUseCase(
     data class Params(val loginStatus: LoginStatus?, val forceRefresh: Boolean)
 
     class LoginsFlow(
-        private val flow: Flow<ActivityHolder<List<Login>>>,
+        private val flow: Flow<StoreResponse<List<Login>>>,
         private val params: Params
-    ) : Flow<ActivityHolder<List<Login>>> {
+    ) : Flow<StoreResponse<List<Login>>> {
 
-        override suspend fun collect(collector: FlowCollector<ActivityHolder<List<Login>>>) {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<List<Login>>>) {
             return flow.collect(StatusFilterCollector(collector, params))
         }
     }
 
     class StatusFilterCollector(
-        private val collector: FlowCollector<ActivityHolder<List<Login>>>,
+        private val collector: FlowCollector<StoreResponse<List<Login>>>,
         private val params: Params
-    ) : FlowCollector<ActivityHolder<List<Login>>> {
+    ) : FlowCollector<StoreResponse<List<Login>>> {
 
-        override suspend fun emit(value: ActivityHolder<List<Login>>) {
+        override suspend fun emit(value: StoreResponse<List<Login>>) {
             collector.emit(
-                if (value is ActivityHolder.Success) {
-                    ActivityHolder.Success(
-                        value.data
+                if (value is StoreResponse.Data) {
+                    StoreResponse.Data(
+                        value.value
                             .let {
                                 if (params.loginStatus != null)
                                     it.filter { it.status == params.loginStatus }
                                 else it
                             },
-                        value.info
+                        value.origin
                     )
                 } else value
             )

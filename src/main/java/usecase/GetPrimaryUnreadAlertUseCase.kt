@@ -3,12 +3,12 @@ package usecase
 import account.AlertRepository
 import account.CredentialRepository
 import app.usecase.FlowCoroutineUseCase
-import common.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.g_2
-import logging.log
+import kotlinx.coroutines.flow.distinctUntilChanged
+import app.log.Logger
 import me.id.wallet.data.model.Alert
 import me.id.wallet.data.model.Credential
 
@@ -18,16 +18,16 @@ class GetPrimaryUnreadAlertUseCase(
     dispatcher: CoroutineDispatcher
 ) : FlowCoroutineUseCase<GetPrimaryUnreadAlertUseCase.Params, Alert?>(dispatcher) {
 
-    override fun execute(params: Params): Flow<Alert?> =
+    override fun createFlow(params: Params): Flow<Alert?> =
         credentialRepository.getUserCredentials(false)
             .let { CountFlow(it) }
-            .let { g_2.o(it) }
+            .distinctUntilChanged()
             .let { AlertFlow(it, alertRepository, params) }
 
     data class Params(val forceRefresh: Boolean)
 
     class CountFlow(
-        private val flow: Flow<ActivityHolder<List<Credential>>>
+        private val flow: Flow<StoreResponse<List<Credential>>>
     ) : Flow<Int> {
 
         override suspend fun collect(collector: FlowCollector<Int>) =
@@ -36,10 +36,10 @@ class GetPrimaryUnreadAlertUseCase(
 
     class CountFlowCollector(
         private val collector: FlowCollector<Int>
-    ) : FlowCollector<ActivityHolder<List<Credential>>> {
+    ) : FlowCollector<StoreResponse<List<Credential>>> {
 
-        override suspend fun emit(value: ActivityHolder<List<Credential>>) {
-            value.dataOrNull?.count { !it.isInvalid }?.let { collector.emit(it) }
+        override suspend fun emit(value: StoreResponse<List<Credential>>) {
+            value.dataOrNull()?.count { !it.isInvalid }?.let { collector.emit(it) }
         }
     }
 
@@ -60,7 +60,7 @@ class GetPrimaryUnreadAlertUseCase(
     ) : FlowCollector<Int> {
 
         override suspend fun emit(value: Int) {
-            log("User active credentials $value")
+            Logger.debug("User active credentials $value")
             // With no active credentials the primary unread alert is fetched,
             // otherwise null is emitted.
             return collector.emit(

@@ -2,7 +2,7 @@ package usecase
 
 import account.AccountPreferencesRepository
 import app.usecase.FlowUseCase
-import e2.m
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.Subscription
@@ -16,9 +16,9 @@ class GetSubscriptionsUseCase(
      * forceRefresh goes straight to the repository. This use case adds no filtering or mapping to
      * the emitted subscriptions.
      */
-    override fun execute(
+    override fun load(
         params: GetSubscriptionsUseCase.Params
-    ): Flow<m<List<Subscription>>> =
+    ): Flow<StoreResponse<List<Subscription>>> =
         accountPreferencesRepository.observeSubscriptions(params.forceRefresh)
 
     data class Params(val forceRefresh: Boolean)

@@ -2,7 +2,7 @@ package usecase
 
 import account.CredentialRepository
 import app.usecase.FlowUseCase
-import e2.m
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,35 +16,35 @@ class GetUserCredentialsUseCase(
     dispatcher: CoroutineDispatcher
 ) : FlowUseCase<GetUserCredentialsUseCase.Params, List<Credential>>(dispatcher) {
 
-    override fun execute(params: Params): Flow<m<List<Credential>>> {
-        val credentialsFlow: Flow<m<List<Credential>>> =
+    override fun load(params: Params): Flow<StoreResponse<List<Credential>>> {
+        val credentialsFlow: Flow<StoreResponse<List<Credential>>> =
             credentialRepository.getValidUserCredentials(params.forceRefresh)
         // Validity is checked again here, on top of getValidUserCredentials.
         return CredentialsFlow(credentialsFlow)
     }
 
-    private class CredentialsFlow(private val flow: Flow<m<List<Credential>>>) :
-        Flow<m<List<Credential>>> {
+    private class CredentialsFlow(private val flow: Flow<StoreResponse<List<Credential>>>) :
+        Flow<StoreResponse<List<Credential>>> {
         override suspend fun collect(
-            collector: FlowCollector<m<List<Credential>>>
+            collector: FlowCollector<StoreResponse<List<Credential>>>
         ) {
             // Each upstream emission produces exactly one downstream emission, so order and count
             // match the repository flow.
             flow.collect { holder ->
                 val newHolder = when (holder) {
-                    is m.a -> {
-                        // Only m.a is rebuilt. It keeps holder.b() and drops credentials whose
-                        // isValid() is false, while m.b, m.c and m.d pass through unchanged.
-                        val validCredentials = holder.e().filter { credential ->
+                    is StoreResponse.Data -> {
+                        // Only Data is rebuilt. It keeps the origin and drops credentials whose
+                        // isValid() is false, while the other responses pass through unchanged.
+                        val validCredentials = holder.value.filter { credential ->
                             credential.isValid()
                         }
-                        m.a(validCredentials, holder.b())
+                        StoreResponse.Data(validCredentials, holder.origin)
                     }
-                    is m.c ->
+                    is StoreResponse.Loading ->
                         holder
-                    is m.d ->
+                    is StoreResponse.NoNewData ->
                         holder
-                    is m.b ->
+                    is StoreResponse.Error ->
                         holder
                 }
                 collector.emit(newHolder)

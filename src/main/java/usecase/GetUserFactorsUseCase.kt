@@ -2,7 +2,7 @@ package usecase
 
 import app.usecase.FlowUseCase
 import account.FactorRepository
-import resource.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.UserFactors
@@ -16,7 +16,7 @@ class GetUserFactorsUseCase(
 ) : FlowUseCase<GetUserFactorsUseCase.Params, UserFactors>(dispatcher) {
 
     // forceRefresh is not passed on; the repository's default is used
-    override fun load(params: Params): Flow<ActivityHolder<UserFactors>> = factorRepository.getFactors()
+    override fun load(params: Params): Flow<StoreResponse<UserFactors>> = factorRepository.getFactors()
 
     /**
      * Setting forceRefresh to true has no effect on what load emits.

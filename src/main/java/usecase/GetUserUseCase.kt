@@ -2,7 +2,7 @@ package usecase
 
 import account.UserAccountRepository
 import app.usecase.FlowUseCase
-import e2.m
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.User
@@ -15,7 +15,7 @@ class GetUserUseCase(
     dispatcher: CoroutineDispatcher
 ) : FlowUseCase<GetUserUseCase.Params, User>(dispatcher) {
 
-    override fun execute(params: Params): Flow<m<User>> =
+    override fun load(params: Params): Flow<StoreResponse<User>> =
         userAccountRepository.observeUser(params.forceRefresh)
 
     /**

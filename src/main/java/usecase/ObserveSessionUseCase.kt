@@ -15,5 +15,5 @@ class ObserveSessionUseCase(
      * Passes the MFA-required flow through unchanged; elements are Boolean?, so collectors must
      * handle null.
      */
-    override fun createFlow(params: NoParams): Flow<Boolean?> = sessionRepository.getMfaRequiredFlow()
+    override fun createFlow(params: NoParams): Flow<Boolean> = sessionRepository.mfaRequired
 }

@@ -14,7 +14,7 @@ class ObserveSessionUseCase2(
      * Emits whatever the repository's signals flow emits; params carry nothing and are ignored.
      */
     override fun createFlow(params: SessionParams): Flow<Unit> =
-        sessionRepository.getSignals()
+        sessionRepository.signals
 
     /**
      * Stateless, so one shared instance serves every call.

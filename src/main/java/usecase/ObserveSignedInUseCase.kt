@@ -15,5 +15,5 @@ class ObserveSignedInUseCase(
      * Passes the session-expired flow through unchanged; elements are Boolean?, so collectors must
      * handle null.
      */
-    override fun createFlow(params: NoParams): Flow<Boolean?> = sessionRepository.getSessionExpiredFlow()
+    override fun createFlow(params: NoParams): Flow<Boolean> = sessionRepository.sessionExpired
 }

@@ -4,12 +4,12 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import datastore.DataStoreUtils
-import datastore.SetCredentialsEdit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.serializerholders.CredentialListHolder
+import storage.KeyWrite
+import storage.read
 
 class CredentialsLocalSource(
     private val dataStoreSource: DataStore<Preferences>
@@ -20,11 +20,11 @@ class CredentialsLocalSource(
     }
 
     fun getUserCredentials(): Flow<List<Credential>?> {
-        return UserCredentialsFlow(DataStoreUtils.observeValue(dataStoreSource, CREDENTIALS_KEY, CredentialListHolder::class.java))
+        return UserCredentialsFlow(dataStoreSource.read(CREDENTIALS_KEY, CredentialListHolder::class.java))
     }
 
     suspend fun saveCredentials(credentials: List<Credential>?) {
-        dataStoreSource.edit(SetCredentialsEdit(
+        dataStoreSource.edit(KeyWrite(
             CREDENTIALS_KEY,
             credentials?.let {
                 // A null list stays null rather than becoming an empty holder.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
-abstract class CoroutineUseCase<in P : Any, out R: Any>(private val coroutineDispatcher: CoroutineDispatcher) {
+abstract class CoroutineUseCase<in P : Any, out R>(private val coroutineDispatcher: CoroutineDispatcher) {
 
     suspend operator fun invoke(params: P): Result<R> {
         // Any exception from execute is logged and returned as a failure, so callers of invoke

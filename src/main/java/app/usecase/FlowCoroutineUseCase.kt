@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-abstract class FlowCoroutineUseCase<in P : Any, out R: Any>(private val coroutineDispatcher: CoroutineDispatcher) {
+abstract class FlowCoroutineUseCase<in P : Any, out R>(private val coroutineDispatcher: CoroutineDispatcher) {
 
     operator fun invoke(params: P): Flow<Result<R>> {
         // Errors from createFlow end the flow with one failure item; flowOn moves creation,
@@ -24,7 +24,7 @@ abstract class FlowCoroutineUseCase<in P : Any, out R: Any>(private val coroutin
             .flowOn(coroutineDispatcher)
     }
 
-    fun invokeAsLiveData(params: P): LiveData<Result<R>> {
+    fun invokeAsLiveData(params: P): LiveData<Result<@UnsafeVariance R>> {
         return invoke(params).asLiveData()
     }
 
