@@ -13,7 +13,7 @@ import me.id.wallet.data.model.HomePage
 import me.id.wallet.data.model.Subscription
 
 class AccountPreferencesRepository(
-    sessionStateManager: SessionRepository,
+    sessionStateManager: SessionEvents,
     private val accountPreferencesRemoteSource: AccountPreferencesRemoteSource
 ) {
     /**

@@ -14,7 +14,7 @@ import me.id.wallet.data.model.service.ActivityFilterType
 import paging.ActivitiesRemotePagingSource
 
 class ActivityRepository(
-    sessionStateManager: SessionRepository,
+    sessionStateManager: SessionEvents,
     private val activityRemoteSource: ActivityRemoteSource,
 ) {
     /**

@@ -9,7 +9,7 @@ import extensions.bindToSession
 import kotlinx.coroutines.flow.Flow
 import me.id.wallet.data.model.Consent
 
-class ConsentRepository (sessionStateManager: SessionRepository, private val consentsRemoteSource: ConsentRemoteSource) {
+class ConsentRepository (sessionStateManager: SessionEvents, private val consentsRemoteSource: ConsentRemoteSource) {
     private val consentsStore = bindToSession(
         StoreBuilder.from(Fetcher.of { _: Unit -> consentsRemoteSource.fetchConsents() }).build(),
         sessionStateManager.signals

@@ -24,7 +24,7 @@ import me.id.wallet.data.model.Credential
  */
 class CredentialRepository(
     credentialsLocalSource: CredentialsLocalSource,
-    sessionStateManager: SessionRepository,
+    sessionStateManager: SessionEvents,
     private val credentialsRemoteSource: CredentialsRepository
 ) {
     private val credentialStore =

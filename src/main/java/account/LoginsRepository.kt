@@ -16,7 +16,7 @@ import logins.LocalLoginsSource
 import logins.RemoteLoginsSource
 
 class LoginsRepository(
-    sessionStateManager: SessionRepository,
+    sessionStateManager: SessionEvents,
     private val loginsLocalSource: LocalLoginsSource,
     private val loginsRemoteSource: RemoteLoginsSource,
 ) {

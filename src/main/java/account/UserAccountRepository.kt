@@ -11,7 +11,7 @@ import auth.AccountRemoteSource
 import auth.SessionLocalSource
 import extensions.bindToSession
 
-class UserAccountRepository(sessionStateManager: SessionRepository,
+class UserAccountRepository(sessionStateManager: SessionEvents,
                             private val userRemoteSource: AccountRemoteSource,
                             private val sessionLocalSource: SessionLocalSource) {
 

@@ -27,7 +27,8 @@ class GetActivitiesUseCase(
             .distinctUntilChanged()
             .flatMapMerge { timeGroup ->
                 Pager(
-                    config = PagingConfig(pageSize = 30),
+                    // The source turns page numbers into offsets, so every load must have the same size.
+                    config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                     pagingSourceFactory = {
                         activityRepository.createActivityGroup(
                             activityFilterType = params.filterType,
