@@ -19,7 +19,6 @@ import account.RateAppRepository;
 import account.SessionRepository;
 import account.UserAccountRepository;
 
-import activitylog.ActivityRemoteSource;
 
 import app.activity.ActivityFilterTabFragment;
 import activityscreen.ActivityViewModelKeyProvider;
@@ -62,7 +61,7 @@ import consents.ConsentRemoteSource;
 import consentsscreen.MyConsentsViewModelKeyProvider;
 
 import app.credentials.CredentialsLocalSource;
-import credentials.CredentialsRemoteSource;
+import app.credentials.CredentialsRepository;
 
 import device.identity.AndroidIdProvider;
 
@@ -145,7 +144,6 @@ import usecase.AddMfaFactorUseCase;
 import usecase.ChangeDefaultHomePageUseCase;
 import usecase.ChangePasswordUseCase;
 import usecase.ChangeSubscriptionsUseCase;
-import usecase.CheckSessionUseCase;
 import usecase.CloseAccountUseCase;
 import usecase.DeleteConsentUseCase;
 import usecase.DeleteEmailUseCase;
@@ -166,19 +164,18 @@ import usecase.GetSubscriptionsUseCase;
 import usecase.GetUserCredentialsUseCase;
 import usecase.GetUserFactorsUseCase;
 import usecase.GetUserUseCase;
-import usecase.MarkAlertAsReadUseCase;
+import usecase.MarkAlertAsReadAlertUseCase;
 import usecase.ObserveRateAppUseCase;
 import usecase.ObserveSessionUseCase;
 import usecase.ObserveSignedInUseCase;
-import usecase.PrimaryUnreadAlertUseCase;
+import usecase.GetPrimaryUnreadAlertUseCase;
 import usecase.RateAppRemindMeLaterUseCase;
 import usecase.RateAppUseCase;
-import usecase.ReauthenticateUseCase;
 import usecase.ResendEmailVerificationUseCase;
 import usecase.SignInMfaUseCase;
 import usecase.SignInUseCase;
 import usecase.SignOutUseCase;
-import usecase.ValidatePasswordUseCase;
+import usecase.ChangePasswordUseCase2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -279,7 +276,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private l5.a_2<ActivityApi> activityApiProvider;
 
-  private l5.a_2<ActivityRemoteSource> activityRemoteSourceProvider;
+  private l5.a_2<activity.ActivityRepository> activityRemoteSourceProvider;
 
   private l5.a_2<ActivityRepository> activityRepositoryProvider;
 
@@ -287,7 +284,7 @@ public final class AppComponentImpl extends AppComponent {
 
   private l5.a_2<CredentialApi> credentialApiProvider;
 
-  private l5.a_2<CredentialsRemoteSource> credentialsRemoteSourceProvider;
+  private l5.a_2<CredentialsRepository> credentialsRemoteSourceProvider;
 
   private l5.a_2<CredentialRepository> credentialRepositoryProvider;
 
@@ -412,8 +409,8 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Like RemoteLoginsSource, this source takes AuthRemoteSource besides its API.
    */
-  private CredentialsRemoteSource createCredentialsRemoteSource() {
-    return new CredentialsRemoteSource(credentialApiProvider.get(), authRemoteSourceProvider.get());
+  private CredentialsRepository createCredentialsRemoteSource() {
+    return new CredentialsRepository(credentialApiProvider.get(), authRemoteSourceProvider.get());
   }
 
   private CredentialApi provideCredentialApi() {
@@ -637,8 +634,8 @@ public final class AppComponentImpl extends AppComponent {
     return AccountPreferencesApiFactory.provide(authApiClientProvider.get());
   }
 
-  private ActivityRemoteSource createActivityRemoteSource() {
-    return new ActivityRemoteSource(activityApiProvider.get());
+  private activity.ActivityRepository createActivityRemoteSource() {
+    return new activity.ActivityRepository(activityApiProvider.get());
   }
 
   private ActivityRepository createActivityRepository() {
@@ -1004,7 +1001,7 @@ public final class AppComponentImpl extends AppComponent {
 
     private AddEmailViewModel createAddEmailViewModel() {
       // AddEmail, ChangePassword, CloseAccount, MyConsents and SecurityFactors take
-      // CheckSessionUseCase and ReauthenticateUseCase as their first two arguments. EmailInfo in
+      // ObserveSessionUseCase and SignInMfaUseCase as their first two arguments. EmailInfo in
       // FragmentCImpl follows the same pattern.
       return new AddEmailViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createAddEmailUseCase());
     }
@@ -1025,8 +1022,8 @@ public final class AppComponentImpl extends AppComponent {
       return new AddLoginUseCase(appComponentImpl.loginsRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ReauthenticateUseCase createReauthenticateUseCase() {
-      return new ReauthenticateUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private SignInMfaUseCase createReauthenticateUseCase() {
+      return new SignInMfaUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private AddLoginViewModel createAddLoginViewModel() {
@@ -1053,10 +1050,10 @@ public final class AppComponentImpl extends AppComponent {
       return new ChangePasswordUseCase(appComponentImpl.userAccountRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ValidatePasswordUseCase createValidatePasswordUseCase() {
-      // ValidatePasswordUseCase takes the value derived from appComponent, the same one passed to
+    private ChangePasswordUseCase2 createValidatePasswordUseCase() {
+      // ChangePasswordUseCase2 takes the value derived from appComponent, the same one passed to
       // the content resolver and data store factories, not a repository.
-      return new ValidatePasswordUseCase(t4.c_2.a(appComponentImpl.appComponent), DispatcherFactory.provide());
+      return new ChangePasswordUseCase2(t4.c_2.a(appComponentImpl.appComponent), DispatcherFactory.provide());
     }
 
     private ChangePasswordViewModel createChangePasswordViewModel() {
@@ -1128,9 +1125,9 @@ public final class AppComponentImpl extends AppComponent {
       return new GetLoginsUseCase(appComponentImpl.loginsRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private PrimaryUnreadAlertUseCase createPrimaryUnreadAlertUseCase() {
+    private GetPrimaryUnreadAlertUseCase createPrimaryUnreadAlertUseCase() {
       // This use case needs both the alert and the credential repositories.
-      return new PrimaryUnreadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), appComponentImpl.credentialRepositoryProvider.get(), DispatcherFactory.provide());
+      return new GetPrimaryUnreadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), appComponentImpl.credentialRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private ObserveSignedInUseCase createObserveSignedInUseCase() {
@@ -1198,8 +1195,8 @@ public final class AppComponentImpl extends AppComponent {
       return new MainActivityViewModel(createObserveSessionUseCase());
     }
 
-    private MarkAlertAsReadUseCase createMarkAlertAsReadUseCase() {
-      return new MarkAlertAsReadUseCase(appComponentImpl.alertRepositoryProvider.get(), DispatcherFactory.provide());
+    private MarkAlertAsReadAlertUseCase createMarkAlertAsReadUseCase() {
+      return new MarkAlertAsReadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private MyConsentsViewModel createMyConsentsViewModel() {
@@ -1266,8 +1263,8 @@ public final class AppComponentImpl extends AppComponent {
       return new ActivityViewModel(createGetActivityUseCase());
     }
 
-    private CheckSessionUseCase createCheckSessionUseCase() {
-      return new CheckSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private ObserveSessionUseCase createCheckSessionUseCase() {
+      return new ObserveSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1677,12 +1674,12 @@ public final class AppComponentImpl extends AppComponent {
      * These mirror the ViewModelCImpl helpers of the same name. Both read the same
      * sessionRepositoryProvider field, though the use-case objects differ.
      */
-    private CheckSessionUseCase createCheckSessionUseCase() {
-      return new CheckSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private ObserveSessionUseCase createCheckSessionUseCase() {
+      return new ObserveSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ReauthenticateUseCase createReauthenticateUseCase() {
-      return new ReauthenticateUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private SignInMfaUseCase createReauthenticateUseCase() {
+      return new SignInMfaUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     @Override

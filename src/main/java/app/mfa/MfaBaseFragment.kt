@@ -43,7 +43,7 @@ abstract class MfaBaseFragment<V: ViewDataBinding, VM: MfaViewModel> : BindingFr
             // requireActivity throws when the fragment is detached, and the cast requires an
             // AppCompatActivity host.
             val signInResult = viewModel.signInMfa(requireActivity() as AppCompatActivity)
-            if (signInResult.isSuccess()) {
+            if (signInResult.isSuccess) {
                 viewModel.onSignInSuccess()
             }
         }

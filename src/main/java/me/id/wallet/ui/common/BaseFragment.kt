@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import app.event.Resource
-import event.Result
+import app.event.Result
 import java.lang.ref.WeakReference
 import java.net.SocketException
 import java.net.SocketTimeoutException

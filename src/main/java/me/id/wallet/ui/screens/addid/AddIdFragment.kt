@@ -9,8 +9,8 @@ import app.databinding.AddIdBinding
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Credential
 import me.id.wallet.ui.common.manageCommonError
-import outcome.exceptionOrNull
-import outcome.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 
 internal class AddIdFragment :
     AddIdFragmentBase() {
@@ -45,7 +45,7 @@ internal class AddIdFragment :
             // ignored once the fragment is destroyed.
             lifecycleScope.launch {
                 val result = viewModel.addCredential(requireActivity(), credential)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     navigator.navigate(AddIdSuccessDestination.directions())
                 } else {
                     // Relies on every non-success result holding an exception; if none is present,

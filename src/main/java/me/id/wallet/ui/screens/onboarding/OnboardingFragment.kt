@@ -18,8 +18,8 @@ import me.id.wallet.R
 import me.id.wallet.device.exceptions.AuthSdkException
 import app.onboarding.OnboardingAdapter
 import app.onboarding.OnboardingNavDirections
-import util.isFailure
-import util.isSuccess
+import app.event.isFailure
+import app.event.isSuccess
 
 class OnboardingFragment : InjectedOnboardingFragment() {
 
@@ -94,9 +94,9 @@ class OnboardingFragment : InjectedOnboardingFragment() {
                 val signInResult =
                     viewModel.signIn(activity as AppCompatActivity)
                 // A result that is neither success nor failure does nothing.
-                if (signInResult.isSuccess()) {
+                if (signInResult.isSuccess) {
                     navigator.navigate(OnboardingNavDirections.completeAction())
-                } else if (signInResult.isFailure()) {
+                } else if (signInResult.isFailure) {
                     showError(signInResult.exception)
                 }
             }

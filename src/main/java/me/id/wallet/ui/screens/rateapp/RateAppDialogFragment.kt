@@ -12,8 +12,8 @@ import me.id.wallet.R
 import me.id.wallet.ui.common.CustomTabLauncher
 import me.id.wallet.ui.common.launchWhenCreated
 import rc.a_2
-import util.errorOrNull
-import util.isFailure
+import app.event.exceptionOrNull
+import app.event.isFailure
 
 class RateAppDialogFragment : BindingFragment<BaseActionButtonsBinding>() {
 
@@ -27,10 +27,10 @@ class RateAppDialogFragment : BindingFragment<BaseActionButtonsBinding>() {
                 // The loading view is dismissed whether rating succeeded or failed, and before any
                 // error shows.
                 dismissLoadingView()
-                if (result.isFailure()) {
-                    a_2.h(result.errorOrNull(), "Error rating the app")
+                if (result.isFailure) {
+                    a_2.h(result.exceptionOrNull(), "Error rating the app")
                     // Falls back to fixed text when the error is null or carries no message.
-                    showError(result.errorOrNull()?.message ?: "Error rating the app")
+                    showError(result.exceptionOrNull()?.message ?: "Error rating the app")
                 }
             }
         }

@@ -21,7 +21,7 @@ class SignInAndSecurityViewModel(
     context: Context,
     getConsentsUseCase: GetConsentsUseCase,
     getFactorsUseCase: GetUserFactorsUseCase,
-    getLoginsUseCase: LoginsUseCase
+    getLoginsUseCase: GetLoginsUseCase
 ) :
     ViewModel() {
 
@@ -34,7 +34,7 @@ class SignInAndSecurityViewModel(
         LoginStatusFlow(
             FlowSource(
                 getLoginsUseCase.execute(
-                    LoginsUseCase.Params(LoginStatus.ACTIVE, true)
+                    GetLoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
             ), context

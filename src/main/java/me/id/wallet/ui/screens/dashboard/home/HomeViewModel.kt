@@ -6,7 +6,7 @@ import app.event.Resource
 import app.event.Result
 import app.event.getOrThrow
 import app.event.isFailure
-import extensions.errorOrNull
+import extensions.exceptionOrNull
 import holder.ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import logging.Log
+import app.log.Logger
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.Alert
 import me.id.wallet.data.model.Credential
@@ -40,10 +40,10 @@ import usecase.PrimaryUnreadAlertUseCase
 class HomeViewModel(
     getUnreadNotificationAlertsUseCase: GetAlertsUseCase,
     private val getLastActivityUseCase: GetActivityUseCase,
-    private val getPrimaryUnreadAlertUseCase: PrimaryUnreadAlertUseCase,
+    private val getPrimaryUnreadAlertUseCase: GetPrimaryUnreadAlertUseCase,
     private val getUserCredentialsUseCase: GetUserCredentialsUseCase,
     private val getUserUseCase: GetUserUseCase,
-    private val markAlertAsReadAlertUseCase: MarkAlertAsReadUseCase,
+    private val markAlertAsReadAlertUseCase: MarkAlertAsReadAlertUseCase,
     trackRateAppUseCase: ObserveRateAppUseCase,
 ) : SecurityFactorsActions() {
 
@@ -60,7 +60,7 @@ class HomeViewModel(
     private val userFlow = refreshableFlow(true) { forceRefresh ->
         getUserUseCase(GetUserUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user data") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user data") }
     }
     val user: LiveData<User> = FlowSource(userFlow, null).asLiveData()
 
@@ -70,7 +70,7 @@ class HomeViewModel(
     private val activityFlow = refreshableFlow(true) { forceRefresh ->
         getLastActivityUseCase(GetActivityUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching activities data") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching activities data") }
     }
     val activities: LiveData<ActivityHolder<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
 
@@ -80,7 +80,7 @@ class HomeViewModel(
     private val credentialsFlow = refreshableFlow(true) { forceRefresh ->
         getUserCredentialsUseCase(GetUserCredentialsUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user credentials") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user credentials") }
     }
     val credentials: LiveData<List<Credential>> = FlowSource(credentialsFlow, null).asLiveData()
 
@@ -115,7 +115,7 @@ class HomeViewModel(
      */
     private val primaryAlertSource = merge(*sources)
         .flatMapMerge { forceRefresh ->
-            getPrimaryUnreadAlertUseCase(PrimaryUnreadAlertUseCase.Params(forceRefresh))
+            getPrimaryUnreadAlertUseCase(GetPrimaryUnreadAlertUseCase.Params(forceRefresh))
         }
 
     val primaryAlert: LiveData<Alert> = flow<Alert> {
@@ -127,7 +127,7 @@ class HomeViewModel(
      * returns; the caller receives the marking result unchanged.
      */
     suspend fun dismissAlert(alert: Alert): Result<Unit> {
-        return markAlertAsReadAlertUseCase(MarkAlertAsReadUseCase.Params(alert)).also {
+        return markAlertAsReadAlertUseCase(MarkAlertAsReadAlertUseCase.Params(alert)).also {
             refreshTrigger.emit(true)
         }
     }
@@ -158,7 +158,7 @@ class HomeViewModel(
         override suspend fun emit(value: Result<List<LocalAlert>>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Log.handle(failure.error, "Error fetching local notifications")
+                Logger.log(failure.exception, "Error fetching local notifications")
             } else {
                 collector.emit(value.getOrThrow())
             }
@@ -174,7 +174,7 @@ class HomeViewModel(
         override suspend fun emit(value: Result<Alert>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Log.handle(failure.error, "Error fetching primary alert")
+                Logger.log(failure.exception, "Error fetching primary alert")
             } else {
                 collector.emit(value.getOrThrow())
             }

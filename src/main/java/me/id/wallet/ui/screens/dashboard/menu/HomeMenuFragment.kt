@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.HomeMenuBinding
 import app.di.AppConfig
-import app.logging.AppLog
+import app.log.Logger
 import app.profile.ProfileDirections
 import app.profile.ProfileNavigator
 import app.profile.ProfileSection
@@ -100,12 +100,12 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
           if (surveyTags?.contains(id) == true) {
             showIntercept(requireContext(), id)
           } else {
-            AppLog.warn("pririmex intercept $id not loaded")
+            Logger.warn("pririmex intercept $id not loaded")
           }
 
         }
 
-        else -> AppLog.error("invalid option")
+        else -> Logger.error("invalid option")
       }.exhaustive
     }
   }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import me.id.wallet.R
 import me.id.wallet.data.model.Credential
 import me.id.wallet.ui.common.manageCommonError
-import result.exceptionOrNull
-import result.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 import app.analytics.cardview.AnalyticsScreen
 
 /**

@@ -10,7 +10,7 @@ import app.credentials2.ExpansionState
 import extensions.toLiveData
 import javax.inject.Inject
 import me.id.wallet.data.model.Credential
-import result.Result
+import app.event.Result
 import device.identity.ElapsedTimer
 import app.analytics.cardview.CardViewAnalyticEvent
 import tracking.toBundle

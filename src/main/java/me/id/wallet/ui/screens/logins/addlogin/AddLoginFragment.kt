@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddLoginBinding
-import event.exceptionOrNull
-import event.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 import kotlinx.coroutines.launch
 import login.LoginSessionSource
 import me.id.wallet.data.model.Login
@@ -42,7 +42,7 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
             // is destroyed mid-call.
             lifecycleScope.launch {
                 val result = viewModel.addLogin(requireActivity(), login)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     navigator.navigate(FirstNavigation.loginAddedAction())
                 } else {
                     // Relies on a non-success result always carrying an exception.

@@ -1,7 +1,7 @@
 package me.id.wallet.ui.screens.logins.addlogin
 
 import android.app.Activity
-import event.Result
+import app.event.Result
 import javax.inject.Inject
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.LoginStatus
@@ -10,7 +10,7 @@ import usecase.LoginsUseCase
 import viewmodel.BaseViewModel
 
 class AddLoginViewModel @Inject constructor(
-    getLoginsUseCase: LoginsUseCase,
+    getLoginsUseCase: GetLoginsUseCase,
     private val addLoginUseCase: AddLoginUseCase,
 ) : BaseViewModel(LoginStatus.INACTIVE, getLoginsUseCase) {
 

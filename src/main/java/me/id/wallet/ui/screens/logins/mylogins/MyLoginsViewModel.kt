@@ -7,5 +7,5 @@ import usecase.LoginsUseCase
 /**
  * Passes ACTIVE as the fixed status filter to BaseLoginsViewModel.
  */
-class MyLoginsViewModel(getLoginsUseCase: LoginsUseCase) :
+class MyLoginsViewModel(getLoginsUseCase: GetLoginsUseCase) :
     BaseLoginsViewModel(LoginStatus.ACTIVE, getLoginsUseCase)

@@ -4,8 +4,8 @@ import app.analytics.cardview.AnalyticsScreen
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SelectDefaultHomePageBinding
-import event.ResultState
-import event.isFailure
+import app.event.Resource
+import app.event.isFailure
 import homepage.HomePageListener
 import me.id.wallet.data.model.HomePage
 import me.id.wallet.ui.common.showCommonError
@@ -42,8 +42,8 @@ class SelectDefaultHomePageFragment :
                 // On success nothing is done here. Only a failure leads to an error being shown.
                 viewModel.changeHomePage(homePage).let { result ->
                     if (result.isFailure) {
-                        // The cast relies on isFailure being true only for a ResultState.Failure.
-                        showCommonError((result as ResultState.Failure).exception)
+                        // The cast relies on isFailure being true only for a Resource.Failure.
+                        showCommonError((result as Resource.Failure).exception)
                     }
                 }
             }

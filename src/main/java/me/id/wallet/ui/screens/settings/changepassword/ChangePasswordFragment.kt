@@ -10,9 +10,9 @@ import me.id.wallet.device.exceptions.ApiValidationException
 import me.id.wallet.device.exceptions.MfaAuthSdkException
 import me.id.wallet.ui.common.BindingFragment
 import presenters.ChangePasswordPresenter
-import result.Result
-import result.exceptionOrNull
-import result.isSuccess
+import app.event.Result
+import app.event.exceptionOrNull
+import app.event.isSuccess
 import utils.hasNonBlankValue
 
 @AndroidEntryPoint

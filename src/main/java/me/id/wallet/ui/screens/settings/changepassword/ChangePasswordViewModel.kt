@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.mfa.MfaViewModel
-import result.Result
+import app.event.Result
 import usecase.ChangePasswordUseCase
 import usecase.ChangePasswordValidatorUseCase
 import usecase.SignInMfaUseCase
@@ -16,8 +16,8 @@ import usecase.TrackMfaLoginRequiredUseCase
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     signInMfaUseCase: SignInMfaUseCase,
-    trackMfaLoginRequiredUseCase: TrackMfaLoginRequiredUseCase,
-    private val changePasswordValidatorUseCase: ChangePasswordValidatorUseCase,
+    trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
+    private val changePasswordValidatorUseCase: ChangePasswordUseCase2,
     private val changePasswordUseCase: ChangePasswordUseCase,
 ) : MfaViewModel(trackMfaLoginRequiredUseCase, signInMfaUseCase) {
 
@@ -40,7 +40,7 @@ class ChangePasswordViewModel @Inject constructor(
         confirmationPassword
     ) { currentPassword, newPassword, confirmationPassword ->
         changePasswordValidatorUseCase(
-            ChangePasswordValidatorUseCase.Params(currentPassword, newPassword, confirmationPassword)
+            ChangePasswordUseCase2.Params(currentPassword, newPassword, confirmationPassword)
         )
     }
         .filterSuccess()

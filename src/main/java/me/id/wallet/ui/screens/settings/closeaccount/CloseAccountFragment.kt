@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import app.log.Logger
 import me.id.wallet.app.R
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.CloseAccountFragmentBinding

@@ -18,7 +18,7 @@ import usecase.TrackMfaLoginRequiredUseCase
 @HiltViewModel
 class AddEmailViewModel @Inject constructor(
   signInMfaUseCase: SignInMfaUseCase,
-  trackMfaLoginRequiredUseCase: TrackMfaLoginRequiredUseCase,
+  trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
   private val addEmailUseCase: AddEmailUseCase
 ) : MfaViewModel(trackMfaLoginRequiredUseCase, signInMfaUseCase) {
 
