@@ -16,16 +16,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-import me.id.webverifylib.IDmeWebVerify
+import me.id.webverifylib.LogOutCallback
+import me.id.webverifylib.Scope
+import me.id.webverifylib.TokenCallback
+import me.id.webverifylib.WebVerify
 
-import rb.b_2
-import rb.c_2
-import rb.d_2
 import rc.a_2
 
 class IDmeWebVerifySdkWrapperImpl(
     private val context: Context,
-    private val iDmeWebVerify: IDmeWebVerify,
+    private val iDmeWebVerify: WebVerify,
 ) : WebVerifySdkWrapper {
 
     /**
@@ -36,9 +36,9 @@ class IDmeWebVerifySdkWrapperImpl(
     private val logOutMutex = Mutex()
     private lateinit var clientId: String
 
-    override suspend fun getLocalAccessToken(scope: d_2): String {
+    override suspend fun getLocalAccessToken(scope: Scope): String {
         // Shares logOutMutex with logOut and login, so a local token read never overlaps either.
-        return logOutMutex.withLock { iDmeWebVerify.o(scope) }
+        return logOutMutex.withLock { iDmeWebVerify.getLocalAccessToken(scope) }
     }
 
     override suspend fun logOut(activity: Activity) {
@@ -47,17 +47,17 @@ class IDmeWebVerifySdkWrapperImpl(
             // normally.
             suspendCoroutine<Unit> { cont ->
                 val closeSessionCallback = createLogOutCallback(cont)
-                iDmeWebVerify.u(activity, closeSessionCallback)
+                iDmeWebVerify.logout(activity, closeSessionCallback)
             }
         }
     }
 
-    override suspend fun getAccessToken(scope: d_2): String {
+    override suspend fun getAccessToken(scope: Scope): String {
         // Keeps at most one callback-based token request pending at a time.
         return accessTokenMutex.withLock {
             suspendCoroutine { cont ->
                 val callback = createAccessTokenCallback(cont)
-                iDmeWebVerify.h(scope, callback)
+                iDmeWebVerify.getAccessToken(scope, callback)
             }
         }
     }
@@ -65,7 +65,7 @@ class IDmeWebVerifySdkWrapperImpl(
     override fun setClientId(clientId: String) {
         this.clientId = clientId
         clientIdSet = true
-        IDmeWebVerify.p(context, clientId, "", "org.example.native://callback.example")
+        WebVerify.initialize(context, clientId, "", "org.example.native://callback.example")
     }
 
     override suspend fun login(activity: Activity, uri: Uri) {
@@ -75,7 +75,7 @@ class IDmeWebVerifySdkWrapperImpl(
                 suspendCoroutine<Unit> { cont ->
                     val idMeURL = uri.addQueryParameter("client_id", clientId)
                     val signInCallback = createLoginCallback(cont)
-                    iDmeWebVerify.v(activity, idMeURL, signInCallback)
+                    iDmeWebVerify.login(activity, idMeURL, signInCallback)
                 }
             }
         }
@@ -83,38 +83,38 @@ class IDmeWebVerifySdkWrapperImpl(
 
     override fun isInitialized(): Boolean = clientIdSet
 
-    private fun createLoginCallback(cont: Continuation<Unit>): c_2 {
-        return object : c_2 {
-            override fun a(e: Throwable?) {
+    private fun createLoginCallback(cont: Continuation<Unit>): TokenCallback {
+        return object : TokenCallback {
+            override fun onError(e: Throwable?) {
                 // A null error still fails the call, with a generic exception.
                 cont.resumeWithException(e ?: Exception("Failed to sign in with an unknown error"))
             }
 
-            override fun b(result: String?) {
+            override fun onSuccess(result: String?) {
                 cont.resume(Unit)
             }
         }
     }
 
-    private fun createLogOutCallback(continuation: Continuation<Unit>): b_2 {
-        return object : b_2 {
-            override fun a(e: Throwable?) {
+    private fun createLogOutCallback(continuation: Continuation<Unit>): LogOutCallback {
+        return object : LogOutCallback {
+            override fun onError(e: Throwable?) {
                 a_2.h(e, "Failed to close session using ID.me WebVerify SDK")
                 continuation.resume(Unit)
             }
 
-            override fun b() {
+            override fun onSuccess() {
                 continuation.resume(Unit)
             }
         }
     }
 
-    private fun createAccessTokenCallback(continuation: Continuation<String>): c_2 {
-        return object : c_2 {
+    private fun createAccessTokenCallback(continuation: Continuation<String>): TokenCallback {
+        return object : TokenCallback {
             // Only the first callback resumes the continuation.
             private var resumed = false
 
-            override fun a(e: Throwable?) {
+            override fun onError(e: Throwable?) {
                 if (!resumed) {
                     continuation.resumeWithException(
                         e ?: Exception("Failed to get access token with an unknown error"),
@@ -125,7 +125,7 @@ class IDmeWebVerifySdkWrapperImpl(
                 resumed = true
             }
 
-            override fun b(result: String?) {
+            override fun onSuccess(result: String?) {
                 if (!resumed) {
                     continuation.resume(result!!)
                 }
