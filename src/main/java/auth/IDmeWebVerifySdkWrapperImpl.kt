@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 
-import extensions.addQueryParameter
+import extensions.replaceQueryParameter
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ import me.id.webverifylib.Scope
 import me.id.webverifylib.TokenCallback
 import me.id.webverifylib.WebVerify
 
-import rc.a_2
+import timber.log.Timber
 
 class IDmeWebVerifySdkWrapperImpl(
     private val context: Context,
@@ -73,7 +73,7 @@ class IDmeWebVerifySdkWrapperImpl(
             // Runs the SDK call on the main thread.
             withContext(Dispatchers.Main) {
                 suspendCoroutine<Unit> { cont ->
-                    val idMeURL = uri.addQueryParameter("client_id", clientId)
+                    val idMeURL = uri.replaceQueryParameter("client_id", clientId)
                     val signInCallback = createLoginCallback(cont)
                     iDmeWebVerify.login(activity, idMeURL, signInCallback)
                 }
@@ -99,7 +99,7 @@ class IDmeWebVerifySdkWrapperImpl(
     private fun createLogOutCallback(continuation: Continuation<Unit>): LogOutCallback {
         return object : LogOutCallback {
             override fun onError(e: Throwable?) {
-                a_2.h(e, "Failed to close session using ID.me WebVerify SDK")
+                Timber.e(e, "Failed to close session using ID.me WebVerify SDK")
                 continuation.resume(Unit)
             }
 
