@@ -310,8 +310,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 continue;
             }
             next = k + 1;
+            // a merge layout's further roots follow as siblings tagged layout/NAME_1, layout/NAME_2, ...
+            String prefix = ((String) child.getTag()).substring(0, ((String) child.getTag()).length() - 1);
+            java.util.List<View> roots = new java.util.ArrayList<>();
+            roots.add(child);
+            while (i + 1 < group.getChildCount()
+                    && (prefix + roots.size()).equals(group.getChildAt(i + 1).getTag())) {
+                roots.add(group.getChildAt(++i));
+            }
             bindings[includes.indexes[index][k]] =
-                    DataBindingUtil.bind(component, new View[] {child}, includes.layoutIds[index][k]);
+                    DataBindingUtil.bind(component, roots.toArray(new View[0]), includes.layoutIds[index][k]);
         }
     }
 
