@@ -36,7 +36,7 @@ import app.databinding.CredentialPropertyBindingImpl2;
 import app.databinding.CredentialsSectionBinding;
 import app.databinding.ConsentDetailBindingImpl;
 import app.databinding.EmailDetailBinding;
-import app.databinding.EmailItemBinding2;
+import app.databinding.EmailItemBindingImpl;
 import app.databinding.EmailSubscriptionsBindingImpl;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EnrollInfoBinding2;
@@ -66,14 +66,14 @@ import app.databinding.SecurityFactorsBindingImpl2;
 import app.databinding.SelectDefaultHomePageBindingImpl;
 import app.databinding.ShimmerLayoutBindingImpl;
 import app.databinding.SignInSecurityBinding;
-import app.databinding.SmallButtonBinding;
+import app.databinding.StatusCardBinding;
 import app.databinding.StatusBinding;
 import app.databinding.SubscriptionItemBinding2;
 import app.databinding.TextInputBinding;
 import app.databinding.TextLabelBinding;
 import app.databinding.TextViewBindingImpl;
 import app.databinding.TimeGroupBinding2;
-import app.databinding.UserBinding2;
+import app.databinding.UserInfoBinding;
 import app.databinding.UserEmailBindingImpl;
 
 /**
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMVIEWEMAIL: {
         if ("layout/item_view_email_0".equals(tag)) {
-          return new EmailItemBinding2(component, view);
+          return new EmailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_email is invalid. Received: " + tag);
       }
@@ -619,13 +619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWHOMEIDSLOGINSSECTIONSMALLBUTTON: {
         if ("layout/view_home_ids_logins_section_small_button_0".equals(tag)) {
-          return new SmallButtonBinding(component, new View[]{view});
+          return new StatusCardBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_home_ids_logins_section_small_button is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWHOMEUSERGREETINGCARD: {
         if ("layout/view_home_user_greeting_card_0".equals(tag)) {
-          return new UserBinding2(component, view);
+          return new UserInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_user_greeting_card is invalid. Received: " + tag);
       }
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWHOMEIDSLOGINSSECTIONSMALLBUTTON: {
           if ("layout/view_home_ids_logins_section_small_button_0".equals(tag)) {
-            return new SmallButtonBinding(component, view);
+            return new StatusCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_home_ids_logins_section_small_button is invalid. Received: " + tag);
         }
