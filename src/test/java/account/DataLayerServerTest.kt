@@ -98,7 +98,7 @@ class DataLayerServerTest {
         // changed on the server behind the cache: only a session signal makes the repository fetch again
         api<EmailApi>().addEmail(CreateEmailRequest("other@example.com"))
         assertEquals(4, emails.getEmails(forceRefresh = false).firstData().size)
-        signals.subscriptionCount.first { it > 0 }
+        withTimeout(10_000) { signals.subscriptionCount.first { it > 0 } } // the repository listens to the session
         repeat(2) { signals.emit(Unit) } // the second emit waits until the first clear is done
         assertEquals(5, emails.getEmails(forceRefresh = false).firstData().size)
     }
