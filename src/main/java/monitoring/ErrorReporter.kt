@@ -9,9 +9,10 @@ import io.sentry.Sentry
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.SentryAndroidOptions
-import me.id.wallet.data.model.User
+import io.sentry.protocol.User
 import timber.log.Timber
 
+object ErrorReporter {
 fun logEvent(eventKey: String, bundle: Bundle?) {
     Sentry.addBreadcrumb(buildEventBreadcrumb(eventKey, bundle))
 }
@@ -29,8 +30,8 @@ fun logScreenEvent(screenAnalyticEvent: AnalyticsScreen) {
  */
 private fun buildEventBreadcrumb(eventKey: String, bundle: Bundle?): Breadcrumb {
     return Breadcrumb().apply {
-        s("system")
-        o("analytics event")
+        type = "system"
+        category = "analytics event"
         level = SentryLevel.INFO
         bundle?.let { setData("event details", it) }
         setData("event key", eventKey)
@@ -40,15 +41,15 @@ private fun buildEventBreadcrumb(eventKey: String, bundle: Bundle?): Breadcrumb 
 
 private fun buildScreenBreadcrumb(screenAnalyticEvent: AnalyticsScreen): Breadcrumb {
     return Breadcrumb().apply {
-        s("ui")
-        o("analytics screen event")
+        type = "ui"
+        category = "analytics screen event"
         level = SentryLevel.INFO
         setData("event name", screenAnalyticEvent.name)
     }
 }
 
 fun logDebugInfo() {
-    Timber.a("DEBUG: false BUILD_TYPE: release FLAVOR: prod")
+    Timber.d("DEBUG: false BUILD_TYPE: release FLAVOR: prod")
 }
 
 fun setUser(
@@ -57,10 +58,10 @@ fun setUser(
     mobileNumber: String? = null,
     email: String? = null
 ) {
-    Sentry.q("user_set", "instance")
+    Sentry.setTag("user_set", "instance")
 
     val user = User().apply {
-        k(alphaId)
+        id = alphaId
     }
 
     Sentry.setUser(user)
@@ -69,7 +70,7 @@ fun setUser(
 }
 
 fun initSentry(context: Context) {
-    Timber.a("setupSentry")
+    Timber.d("setupSentry")
     // Options are set inside the init callback, so they apply before Sentry starts.
     SentryAndroid.init(context) { options -> configureSentry(options) }
 }
@@ -80,5 +81,6 @@ private fun configureSentry(options: SentryAndroidOptions) {
         isDebug = false
         environment = "prod"
     }
-    Timber.a("options: $options")
+    Timber.d("options: $options")
+}
 }

@@ -2,8 +2,8 @@ package app.crashlytics
 
 import android.util.Log
 import app.di.AppConfig
-import app.network.bodyText
-import app.network.fullUrl
+import extensions.requestUrlString
+import extensions.responseBodyString
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.sentry.Sentry
 import me.id.wallet.device.exceptions.IoNetworkException
@@ -20,13 +20,13 @@ class CrashlyticsTree(private val crashlytics: FirebaseCrashlytics) : Timber.Tre
         when (t) {
             is HttpException -> {
                 val response = t.response()
-                val requestUrl = response?.fullUrl() ?: ""
+                val requestUrl = response?.requestUrlString() ?: ""
                 setCustomKey("network.url", requestUrl)
                 val requestCode = response?.code()?.toString() ?: ""
                 setCustomKey("network.code", requestCode)
                 val requestMessage = response?.message() ?: ""
                 setCustomKey("network.message", requestMessage)
-                val body = response?.let { bodyText(it) } ?: ""
+                val body = response?.responseBodyString() ?: ""
                 setCustomKey("network.body", body)
             }
             is IoNetworkException -> {
@@ -55,7 +55,7 @@ class CrashlyticsTree(private val crashlytics: FirebaseCrashlytics) : Timber.Tre
         crashlytics.setCustomKey("message", message)
 
         // Request URL, status and response body are attached only in non-production builds.
-        if (AppConfig.isNonProduction()) {
+        if (AppConfig.isNonProduction) {
             crashlytics.setNetworkKeys(t)
         }
 

@@ -4,7 +4,7 @@ package app.settings
  * key is open so nested key classes can override it while passing the same value to this
  * constructor.
  */
-sealed class ConfigKey(open val key: String) : Keyed {
+sealed class ConfigKey(override val key: String) : Keyed {
 
     sealed class AppReviewKey(override val key: String): ConfigKey(key) {
         /**

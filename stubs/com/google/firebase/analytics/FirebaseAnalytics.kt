@@ -27,6 +27,14 @@ class FirebaseAnalytics private constructor() {
         user = id
     }
 
+    object Event {
+        const val SCREEN_VIEW = "screen_view"
+    }
+
+    object Param {
+        const val SCREEN_NAME = "screen_name"
+    }
+
     companion object {
         private val instance = FirebaseAnalytics()
 

@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * A settings key whose value is a boolean (RemoteConfigSource.getBoolean).
+ */
+sealed interface BooleanKey : Keyed
