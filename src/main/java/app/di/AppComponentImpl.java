@@ -80,8 +80,7 @@ import homepagescreen.SelectDefaultHomePageViewModelKeyProvider;
 import homescreen.HomeViewModelKeyProvider;
 import app.credentials2.MyIdsViewModelLookup;
 
-import logging.EventLogger;
-import logging.FirebaseEventLogger;
+import firebase.FirebaseAnalyticsSource;
 
 import logininfo.LoginInfoFragmentInjector;
 import login2.LoginInfoViewModel;
@@ -323,11 +322,11 @@ public final class AppComponentImpl extends AppComponent {
 
   private l5.a_2<FactorApi> factorApiProvider;
 
-  private l5.a_2<FirebaseEventLogger> analyticsHelper;
+  private l5.a_2<FirebaseAnalyticsSource> analyticsHelper;
 
   private l5.a_2<FactorRemoteSource> factorRemoteSourceProvider;
 
-  private l5.a_2<EventLogger> analyticsLogger;
+  private l5.a_2<FirebaseAnalyticsSource> analyticsLogger;
 
   private l5.a_2<FactorRepository> factorRepositoryProvider;
 
@@ -461,8 +460,8 @@ public final class AppComponentImpl extends AppComponent {
     return AnalyticsFactory.provide(t4.c_2.a(appComponent));
   }
 
-  private FirebaseEventLogger createFirebaseEventLogger() {
-    return new FirebaseEventLogger(firebaseAnalyticsProvider.get());
+  private FirebaseAnalyticsSource createFirebaseEventLogger() {
+    return new FirebaseAnalyticsSource(firebaseAnalyticsProvider.get());
   }
 
   private WebVerifySdkWrapperImpl createWebVerifySdkWrapperImpl() {
