@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.Logger as AppLogger
 import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.Status
 import me.id.wallet.data.model.common.OnceSessionEvents
-import ui.extensions.exhaustive
 
 class RateAppRepository(
     private val authRemoteSource: AuthRemoteSource,
@@ -62,7 +62,7 @@ class RateAppRepository(
      * Checks run in order and stop at the first failure, so later config reads are skipped when
      * prompting is disabled.
      */
-    private suspend fun areMainConditionsMeet(userId: String, credentials: List<Credential>): Boolean {
+    private suspend fun areMainConditionsMeet(userId: String, credentials: List<Credential>?): Boolean {
         if (!remoteConfigSource.getBoolean(ConfigKey.AppReviewKey.ShouldPromptKey)) return false
 
         if (!isRateUpPromptDoneInSession(userId)) return false
@@ -92,8 +92,8 @@ class RateAppRepository(
         // Uses counter version 2, which logConditionsStatus reports as the per-session count.
         return OnceSessionEvents.RATE_UP_PROMPT.beenDone(
             userId = userId,
-            currentVersion = 2,
-            countCondition = CountCondition.LessThan(maxRateUpInSessionConfig)
+            scope = 2,
+            numberOfTimes = CountCondition.LessThan(maxRateUpInSessionConfig)
         )
     }
 
@@ -104,8 +104,8 @@ class RateAppRepository(
 
         return OnceSessionEvents.RATE_UP_PROMPT.beenDone(
             userId = userId,
-            currentVersion = 1,
-            countCondition = CountCondition.LessThan(maxRateUpInVersionConfig)
+            scope = 1,
+            numberOfTimes = CountCondition.LessThan(maxRateUpInVersionConfig)
         )
     }
 
@@ -115,8 +115,8 @@ class RateAppRepository(
         // Negated, so this passes only once the LessThan condition no longer holds.
         return !OnceSessionEvents.SESSION_TOKEN_REFRESHED.beenDone(
             userId = userId,
-            currentVersion = 1,
-            countCondition = CountCondition.LessThan(minLoginsConfig)
+            scope = 1,
+            numberOfTimes = CountCondition.LessThan(minLoginsConfig)
         )
     }
 
@@ -149,7 +149,7 @@ class RateAppRepository(
         val sessionsSinceMinLogins = (currentSessions - minLogins).coerceAtLeast(0) % promptFrequency
 
         // Non-internal builds return here, after the reads above have run.
-        if (AppConfig.isInternalBuild().not()) return
+        if (AppConfig.isInternalBuild.not()) return
 
         Log.d(
             "RateApp",
@@ -178,7 +178,7 @@ class RateAppRepository(
         // Each refresh signal restarts the user-id read, and distinctUntilChanged keeps credential
         // loading from restarting unless the user differs.
         val sessionAndCredentials = refreshEvents
-            .transformLatest { emitAll(sessionLocalSource.getCurrentUserLocalId()) }
+            .transformLatest { emitAll(sessionLocalSource.getCurrentUserLocalId().filterNotNull()) }
             .distinctUntilChanged()
             .transformLatest { userId ->
                 emitAll(credentialsLocalSource.getUserCredentials().map { userId to it })
@@ -187,7 +187,7 @@ class RateAppRepository(
         return sessionAndCredentials.map { (userId, credentials) ->
             val mainConditionsMeet = areMainConditionsMeet(userId, credentials)
 
-            if (AppConfig.isInternalBuild() || !AppConfig.isProduction()) {
+            if (AppConfig.isInternalBuild || !AppConfig.isProduction) {
                 logConditionsStatus(userId, mainConditionsMeet, credentials)
             }
 
@@ -209,7 +209,7 @@ class RateAppRepository(
             }
             SessionEvent.RATE_APP_PROMPT, SessionEvent.REMIND_ME_LATER -> OnceSessionEvents.RATE_UP_PROMPT
                 .markDone(userId)
-        }.exhaustive
+        }
 
         // Emitting after marking makes showDisplayRateAppPrompt re-read the updated counts.
         refreshEvents.emit(Unit)

@@ -15,5 +15,5 @@ class ObserveRateAppUseCase(
      * Passes the prompt flow through unchanged; elements are Boolean?, so collectors must handle
      * null.
      */
-    override fun createFlow(params: NoParams): Flow<Boolean?> = rateAppRepository.showDisplayRateAppPrompt()
+    override fun createFlow(params: NoParams): Flow<Boolean> = rateAppRepository.showDisplayRateAppPrompt()
 }

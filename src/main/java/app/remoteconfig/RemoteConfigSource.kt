@@ -19,7 +19,7 @@ import me.id.wallet.R
 /**
  * Fetch values from Firebase Remote Config.
  */
-internal class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
+class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
 
     private var fetched = false
 
