@@ -14,11 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import me.id.wallet.R
 
 /**
  * Fetch values from Firebase Remote Config.
  */
-internal class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
+class RemoteConfigSource(private val remoteConfig: FirebaseRemoteConfig) {
 
     private var fetched = false
 
