@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,13 @@ fun <Key : Any, Output : Any> Store<Key, Output>.clearWhen(flow: Flow<Unit>): St
 /** Function form of [clearWhen] the repositories use: clears [store] on every session signal. */
 fun <Key : Any, Output : Any> bindToSession(store: Store<Key, Output>, signals: Flow<Unit>): Store<Key, Output> =
 	store.clearWhen(signals)
+
+/** The values of the Data responses, in order; the other responses are left out. */
+fun <T> Flow<StoreResponse<T>>.successData(): Flow<T> = transform { if (it is StoreResponse.Data) emit(it.value) }
+
+/** [initial] first, when it is not null, then the values of the Data responses of [source]. */
+class FlowSource<T>(source: Flow<StoreResponse<T>>, initial: T?) :
+	Flow<T> by (source.successData().onStart { if (initial != null) emit(initial) })
 
 fun StoreResponse<*>.exceptionOrNull(): Throwable? {
 	return if (this is StoreResponse.Error) toThrowable() else null

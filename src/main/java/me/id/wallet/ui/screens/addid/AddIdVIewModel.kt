@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import me.id.wallet.data.model.Credential
 import usecase.AddCredentialUseCase
 import usecase.GetAvailableCredentialsToAddUseCase

@@ -3,7 +3,7 @@ package me.id.wallet.ui.screens.secutityfactors
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import flows.DataFlow
+import extensions.FlowSource
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.u
 import me.id.wallet.data.model.Factor
@@ -40,7 +40,7 @@ class SecurityFactorsViewModel(
         .asLiveData()
 
     // Only the factors that can still be enrolled are listed
-    val factors: LiveData<List<Factor>> = DataFlow(factorsFlow, null).map { userFactors ->
+    val factors: LiveData<List<Factor>> = FlowSource(factorsFlow, null).map { userFactors ->
         userFactors.getFactors().filter { it.isEnrollable() }
     }.asLiveData()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import me.id.wallet.data.model.LoginStatus
 import me.id.wallet.data.model.UserFactors
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import usecase.GetConsentsUseCase
 import usecase.GetUserFactorsUseCase
 import usecase.LoginsUseCase

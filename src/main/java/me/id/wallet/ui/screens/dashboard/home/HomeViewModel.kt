@@ -23,7 +23,7 @@ import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.LocalAlert
 import me.id.wallet.data.model.User
 import me.id.wallet.ui.common.SecurityFactorsActions
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import ui.extensions.filterSuccess
 import usecase.GetActivityUseCase
 import usecase.GetAlertsUseCase

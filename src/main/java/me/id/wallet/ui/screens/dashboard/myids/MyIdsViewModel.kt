@@ -7,7 +7,8 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import app.credentials2.CredentialListItem
 import app.credentials2.ExpansionState
-import extensions.toLiveData
+import androidx.lifecycle.asLiveData
+import extensions.successData
 import javax.inject.Inject
 import me.id.wallet.data.model.Credential
 import app.event.Result
@@ -31,10 +32,10 @@ class MyIdsViewModel @Inject constructor(
 
     val verifiedCredentials: LiveData<List<Credential>> = getUserCredentialsUseCase(
         GetUserCredentialsUseCase.Params(true)
-    ).toLiveData()
+    ).successData().asLiveData()
     val expiredCredentials: LiveData<List<Credential>> = getExpiredCredentialsUseCase(
         GetExpiredCredentialsUseCase.Params(false)
-    ).toLiveData()
+    ).successData().asLiveData()
 
     /**
      * Measures how long a card stays expanded. setSlot records the card's list position.

@@ -2,7 +2,7 @@ package me.id.wallet.ui.screens.preferences.defaulthomepage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import me.id.wallet.data.model.HomePage
 import usecase.ChangeDefaultHomePageUseCase
 import usecase.GetHomePageUseCase

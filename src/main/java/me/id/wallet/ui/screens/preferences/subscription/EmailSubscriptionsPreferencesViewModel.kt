@@ -2,7 +2,7 @@ package me.id.wallet.ui.screens.preferences.subscription
 
 import androidx.lifecycle.asLiveData
 import app.event.Result
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import me.id.wallet.data.model.Subscription
 import me.id.wallet.ui.common.SecurityFactorsActions
 import usecase.ChangeSubscriptionsUseCase

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.log.Logger
 import app.mfa.MfaViewModel
 import me.id.wallet.data.model.Reason
-import me.id.wallet.ui.extensions.asFlow
+import extensions.successData
 import usecase.CloseAccountUseCase
 import usecase.GetReasonsUseCase
 import usecase.ObserveSessionUseCase
@@ -32,7 +32,7 @@ class CloseAccountViewModel(
      */
     private var comment: String? = null
 
-    val reasons: Flow<List<Reason>> = getCloseAccountReasonsUseCase(GetReasonsUseCase.Params(false)).asFlow()
+    val reasons: Flow<List<Reason>> = getCloseAccountReasonsUseCase(GetReasonsUseCase.Params(false)).successData()
 
     val selectedReason = selectedReasonState.asLiveData()
 

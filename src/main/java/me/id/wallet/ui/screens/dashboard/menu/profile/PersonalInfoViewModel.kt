@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.User

@@ -2,7 +2,7 @@ package me.id.wallet.ui.screens.dashboard.menu.email.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import flows.flowQuery
 import me.id.wallet.data.model.Email
 import me.id.wallet.ui.common.SecurityFactorsActions
