@@ -1,13 +1,14 @@
 package pririmex
 
 import android.content.Context
-import com.pririmex.digital.c1_2
-import com.pririmex.digital.f0_2
-import com.pririmex.digital.q1_2
+import com.pririmex.digital.InterceptCallback
+import com.pririmex.digital.LogLevel
+import com.pririmex.digital.PririmexSdk
+import com.pririmex.digital.ResultData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import rc.a_2
-import u8.e1_2
+import timber.log.Timber
 import kotlin.coroutines.resume
 
 /**
@@ -29,7 +30,7 @@ suspend fun initializePririmex(
     projectId: String?
 ): List<String> {
     // Suspends until the SDK reports initialization results.
-    return withContext(e1_2.b()) {
+    return withContext(Dispatchers.IO) {
         initializeSdk(context, brandId, projectId)
     }
 }
@@ -39,9 +40,9 @@ private suspend fun initializeSdk(
     brandId: String?,
     projectId: String?
 ): List<String> = suspendCancellableCoroutine { continuation ->
-    val interceptCallback = f0_2 { initializationResultMap ->
+    val interceptCallback = InterceptCallback { initializationResultMap ->
         val successfulProjectsMap = initializationResultMap
-            .filter { (_, interceptData) -> interceptData.a() }
+            .filter { (_, interceptData) -> interceptData.passed }
         // Only keys whose result passes a() are returned. Failed projects are dropped without
         // logging.
         continuation.resume(successfulProjectsMap.map { (key, _) -> key })
@@ -49,10 +50,10 @@ private suspend fun initializeSdk(
 
     // The callback must be in place before initialization starts, because it is what resumes the
     // coroutine.
-    c1_2.h().f(brandId, projectId, context, interceptCallback)
-    c1_2.h().j(com.pririmex.digital.e1_2.INFO)
+    PririmexSdk.getInstance().initializeProject(brandId, projectId, context, interceptCallback)
+    PririmexSdk.getInstance().setLogLevel(LogLevel.INFO)
 
-    c1_2.h().a.i("firstName", "TestFirstName")
+    PririmexSdk.getInstance().properties["firstName"] = "TestFirstName"
 }
 
 /**
@@ -68,7 +69,7 @@ fun registerIntercept(
     onPresent: ((present: (presentCallback: (surveyUrl: String) -> Unit) -> Unit) -> Unit)? = null
 ) {
     // The options are applied only once the targeting result arrives asynchronously.
-    c1_2.h().e(interceptId) { resultData ->
+    PririmexSdk.getInstance().evaluateIntercept(interceptId) { resultData ->
         context.onTargetingResult(
             isTargeted, inAppPresentation, useCallback, onSurveyUrl, onPresent, resultData
         )
@@ -81,9 +82,9 @@ private fun Context.onTargetingResult(
     useCallback: Boolean,
     onSurveyUrl: ((surveyUrl: String) -> Unit)?,
     onPresent: ((present: (presentCallback: (surveyUrl: String) -> Unit) -> Unit) -> Unit)?,
-    resultData: q1_2,
+    resultData: ResultData,
 ) {
-    if (resultData.e()) {
+    if (resultData.passed) {
         handleTargetingResult(
             isTargeted,
             inAppPresentation,
@@ -95,9 +96,9 @@ private fun Context.onTargetingResult(
     } else {
         // Failures are only logged, preferring the error message over the status. With a null
         // status, nothing is logged.
-        resultData.d()?.let {
-            if (resultData.a() != null) a_2.c("error.message: ${resultData.a()!!.message}")
-            else a_2.f("targetingResultStatus: $it")
+        resultData.status?.let {
+            if (resultData.error != null) Timber.e("error.message: ${resultData.error!!.message}")
+            else Timber.i("targetingResultStatus: $it")
         }
     }
 }
@@ -106,7 +107,7 @@ private fun Context.handleTargetingResult(
     isTargeted: Boolean,
     inAppPresentation: Boolean,
     useCallback: Boolean,
-    resultData: q1_2,
+    resultData: ResultData,
     onSurveyUrl: ((surveyUrl: String) -> Unit)?,
     onPresent: ((present: (presentCallback: (surveyUrl: String) -> Unit) -> Unit) -> Unit)?
 ) {
@@ -114,37 +115,37 @@ private fun Context.handleTargetingResult(
         // For in-app presentation, the caller receives a present function and decides when to show
         // the survey. If onPresent is null, nothing is shown.
         if (inAppPresentation) {
-            resultData.g()
+            resultData.recordImpression()
 
             onPresent?.invoke { presentCallback ->
                 presentSurvey(resultData, useCallback, presentCallback)
             }
         } else {
-            c1_2.h().a(this, resultData.b())
+            PririmexSdk.getInstance().displayIntercept(this, resultData.interceptId)
         }
     } else {
         // Untargeted results are presented right away.
-        resultData.g()
+        resultData.recordImpression()
         presentSurvey(resultData, useCallback, onSurveyUrl)
     }
 }
 
 private fun Context.presentSurvey(
-    resultData: q1_2,
+    resultData: ResultData,
     useCallback: Boolean,
     onSurveyUrl: ((surveyUrl: String) -> Unit)?
 ) {
-    resultData.f()
+    resultData.recordClick()
 
     // With useCallback set and onSurveyUrl null, the survey URL is dropped and nothing opens.
     if (useCallback) {
-        onSurveyUrl?.invoke(resultData.c())
+        onSurveyUrl?.invoke(resultData.surveyUrl)
     } else {
-        c1_2.h().c(this, resultData.c())
+        PririmexSdk.getInstance().launchSurvey(this, resultData.surveyUrl)
     }
 }
 
 fun showIntercept(context: Context, interceptId: String) {
-    // Defaults mean targeted and not in-app, so the result is passed to c1_2.h().a.
+    // Defaults mean targeted and not in-app, so the result is passed to PririmexSdk.displayIntercept.
     registerIntercept(context, interceptId)
 }

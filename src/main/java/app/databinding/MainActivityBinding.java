@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.bindingbase.BindingBase;
-import app.bindingbase.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-only binding with no variables and no rebinding. rootView and contentLayout are the same
  * ConstraintLayout.
  */
-public final class MainActivityBinding implements BindingBase {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class MainActivityBinding implements BindingBase {
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     BottomNavigationView bottomNavigation =
-        (BottomNavigationView) ViewLookup.findChildViewById(rootView, 2131362219);
+        (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131362219);
     // A layout without the bottom navigation child fails at once, with the resource name in the
     // message.
     if (bottomNavigation == null) {

@@ -5,6 +5,8 @@ import android.content.ContentResolver;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModel;
 
 import account.AccountPreferencesRepository;
@@ -18,8 +20,6 @@ import account.LoginsRepository;
 import account.RateAppRepository;
 import account.SessionRepository;
 import account.UserAccountRepository;
-
-import activitylog.ActivityRemoteSource;
 
 import app.activity.ActivityFilterTabFragment;
 import activityscreen.ActivityViewModelKeyProvider;
@@ -37,22 +37,22 @@ import analytics.AnalyticsTracker;
 import analytics.AnalyticsTrackerImpl;
 
 import api.AccountApi;
-import api.AccountPreferencesApi;
 import api.ActivityApi;
 import api.AlertApi;
-import api.AuthApi;
 import api.ConsentApi;
 import api.CredentialApi;
 import api.EmailApi;
 import api.FactorApi;
+import api.HomeApi;
 import api.LoginApi;
+import api.SessionApi;
 
 import auth.AccountRemoteSource;
 import auth.AuthRemoteSource;
 import auth.AuthRemoteSourceImpl;
 import auth.SessionLocalSource;
 import auth.WebVerifySdkWrapper;
-import auth.WebVerifySdkWrapperImpl;
+import auth.IDmeWebVerifySdkWrapperImpl;
 
 import changepasswordscreen.ChangePasswordViewModelKeyProvider;
 import closeaccountscreen.CloseAccountViewModelKeyProvider;
@@ -62,7 +62,7 @@ import consents.ConsentRemoteSource;
 import consentsscreen.MyConsentsViewModelKeyProvider;
 
 import app.credentials.CredentialsLocalSource;
-import credentials.CredentialsRemoteSource;
+import app.credentials.CredentialsRepository;
 
 import device.identity.AndroidIdProvider;
 
@@ -144,7 +144,7 @@ import usecase.AddMfaFactorUseCase;
 import usecase.ChangeDefaultHomePageUseCase;
 import usecase.ChangePasswordUseCase;
 import usecase.ChangeSubscriptionsUseCase;
-import usecase.CheckSessionUseCase;
+import usecase.ChangePasswordUseCase2;
 import usecase.CloseAccountUseCase;
 import usecase.DeleteConsentUseCase;
 import usecase.DeleteEmailUseCase;
@@ -165,26 +165,44 @@ import usecase.GetSubscriptionsUseCase;
 import usecase.GetUserCredentialsUseCase;
 import usecase.GetUserFactorsUseCase;
 import usecase.GetUserUseCase;
-import usecase.MarkAlertAsReadUseCase;
+import usecase.GetPrimaryUnreadAlertUseCase;
+import usecase.MarkAlertAsReadAlertUseCase;
 import usecase.ObserveRateAppUseCase;
 import usecase.ObserveSessionUseCase;
+import usecase.ObserveSessionUseCase2;
 import usecase.ObserveSignedInUseCase;
-import usecase.PrimaryUnreadAlertUseCase;
 import usecase.RateAppRemindMeLaterUseCase;
 import usecase.RateAppUseCase;
-import usecase.ReauthenticateUseCase;
 import usecase.ResendEmailVerificationUseCase;
 import usecase.SignInMfaUseCase;
 import usecase.SignInUseCase;
 import usecase.SignOutUseCase;
-import usecase.ValidatePasswordUseCase;
 
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import me.id.wallet.AppBase;
 import me.id.wallet.data.model.Email;
@@ -241,12 +259,12 @@ import me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel;
 import me.id.wallet.ui.screens.splash.SplashFragment;
 import me.id.wallet.ui.screens.splash.SplashFragmentViewModel;
 
-import me.id.webverifylib.WebVerifier;
+import me.id.webverifylib.WebVerify;
 
-import nc.t_2;
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
 
-import wb.a0_2;
-import wb.n_2;
+import retrofit2.Retrofit;
 
 /**
  * This is the app-level component. Its fields hold one provider per binding. Nested classes build
@@ -254,119 +272,119 @@ import wb.n_2;
  * appComponentImpl.
  */
 public final class AppComponentImpl extends AppComponent {
-  private l5.a_2<SessionRepository> sessionRepositoryProvider;
+  private Provider<SessionRepository> sessionRepositoryProvider;
 
-  private l5.a_2<EmailApi> emailApiProvider;
+  private Provider<EmailApi> emailApiProvider;
 
-  private l5.a_2<EmailRemoteSource> emailRemoteSourceProvider;
+  private Provider<EmailRemoteSource> emailRemoteSourceProvider;
 
-  private l5.a_2<EmailRepository> emailRepositoryProvider;
+  private Provider<EmailRepository> emailRepositoryProvider;
 
-  private l5.a_2<LocalLoginsSource> localLoginsSourceProvider;
+  private Provider<LocalLoginsSource> localLoginsSourceProvider;
 
-  private l5.a_2<LoginApi> loginApiProvider;
+  private Provider<LoginApi> loginApiProvider;
 
-  private l5.a_2<RemoteLoginsSource> remoteLoginsSourceProvider;
+  private Provider<RemoteLoginsSource> remoteLoginsSourceProvider;
 
-  private l5.a_2<LoginsRepository> loginsRepositoryProvider;
+  private Provider<LoginsRepository> loginsRepositoryProvider;
 
-  private l5.a_2<AccountPreferencesApi> accountPreferencesApiProvider;
+  private Provider<HomeApi> accountPreferencesApiProvider;
 
-  private l5.a_2<AccountPreferencesRemoteSource> accountPreferencesRemoteSourceProvider;
+  private Provider<AccountPreferencesRemoteSource> accountPreferencesRemoteSourceProvider;
 
-  private l5.a_2<AccountPreferencesRepository> accountPreferencesRepositoryProvider;
+  private Provider<AccountPreferencesRepository> accountPreferencesRepositoryProvider;
 
-  private l5.a_2<ActivityApi> activityApiProvider;
+  private Provider<ActivityApi> activityApiProvider;
 
-  private l5.a_2<ActivityRemoteSource> activityRemoteSourceProvider;
+  private Provider<activity.ActivityRepository> activityRemoteSourceProvider;
 
-  private l5.a_2<ActivityRepository> activityRepositoryProvider;
+  private Provider<ActivityRepository> activityRepositoryProvider;
 
-  private l5.a_2<CredentialsLocalSource> credentialsLocalSourceProvider;
+  private Provider<CredentialsLocalSource> credentialsLocalSourceProvider;
 
-  private l5.a_2<CredentialApi> credentialApiProvider;
+  private Provider<CredentialApi> credentialApiProvider;
 
-  private l5.a_2<CredentialsRemoteSource> credentialsRemoteSourceProvider;
+  private Provider<CredentialsRepository> credentialsRemoteSourceProvider;
 
-  private l5.a_2<CredentialRepository> credentialRepositoryProvider;
+  private Provider<CredentialRepository> credentialRepositoryProvider;
 
-  private l5.a_2<UserAccountRepository> userAccountRepositoryProvider;
+  private Provider<UserAccountRepository> userAccountRepositoryProvider;
 
-  private l5.a_2<AlertCache> alertCacheProvider;
+  private Provider<AlertCache> alertCacheProvider;
 
-  private l5.a_2<AlertApi> alertApiProvider;
+  private Provider<AlertApi> alertApiProvider;
 
-  private l5.a_2<AlertRemoteSource> alertRemoteSourceProvider;
+  private Provider<AlertRemoteSource> alertRemoteSourceProvider;
 
-  private l5.a_2<AlertRepository> alertRepositoryProvider;
+  private Provider<AlertRepository> alertRepositoryProvider;
 
-  private l5.a_2<FirebaseRemoteConfig> remoteConfigProvider;
+  private Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  private l5.a_2<RemoteConfigSource> remoteConfigSourceProvider;
+  private Provider<RemoteConfigSource> remoteConfigSourceProvider;
 
-  private l5.a_2<RateAppRepository> rateAppRepositoryProvider;
+  private Provider<RateAppRepository> rateAppRepositoryProvider;
 
-  private l5.a_2<ConsentApi> consentApiProvider;
+  private Provider<ConsentApi> consentApiProvider;
 
-  private l5.a_2<ConsentRemoteSource> consentRemoteSourceProvider;
+  private Provider<ConsentRemoteSource> consentRemoteSourceProvider;
 
-  private l5.a_2<FirebaseCrashlytics> crashlytics;
+  private Provider<FirebaseCrashlytics> crashlytics;
 
-  private l5.a_2<ConsentRepository> consentRepositoryProvider;
+  private Provider<ConsentRepository> consentRepositoryProvider;
 
-  private l5.a_2<ContentResolver> contentResolver;
+  private Provider<ContentResolver> contentResolver;
 
-  private l5.a_2<w3.a_2> reviewClientProvider;
+  private Provider<ReviewManager> reviewClientProvider;
 
-  private l5.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private l5.a_2<FactorApi> factorApiProvider;
+  private Provider<FactorApi> factorApiProvider;
 
-  private l5.a_2<FirebaseAnalyticsSource> analyticsHelper;
+  private Provider<FirebaseAnalyticsSource> analyticsHelper;
 
-  private l5.a_2<FactorRemoteSource> factorRemoteSourceProvider;
+  private Provider<FactorRemoteSource> factorRemoteSourceProvider;
 
-  private l5.a_2<FirebaseAnalyticsSource> analyticsLogger;
+  private Provider<FirebaseAnalyticsSource> analyticsLogger;
 
-  private l5.a_2<FactorRepository> factorRepositoryProvider;
+  private Provider<FactorRepository> factorRepositoryProvider;
 
-  private l5.a_2<AnalyticsTrackerImpl> appSettingsImpl;
+  private Provider<AnalyticsTrackerImpl> appSettingsImpl;
 
-  private l5.a_2<AnalyticsTracker> appSettings;
+  private Provider<AnalyticsTracker> appSettings;
 
-  private l5.a_2<a4.f_2> serializerProvider;
+  private Provider<Gson> serializerProvider;
 
-  private l5.a_2<n_2> httpConfigProvider;
+  private Provider<CookieJar> httpConfigProvider;
 
-  private l5.a_2<a0_2> httpClientProvider;
+  private Provider<OkHttpClient> httpClientProvider;
 
-  private l5.a_2<t_2> apiClientProvider;
+  private Provider<Retrofit> apiClientProvider;
 
-  private l5.a_2<AuthApi> authApiProvider;
+  private Provider<SessionApi> authApiProvider;
 
-  private l5.a_2<WebVerifier> webVerifierProvider;
+  private Provider<WebVerify> webVerifierProvider;
 
-  private l5.a_2<WebVerifySdkWrapperImpl> webVerifySdkWrapperImplProvider;
+  private Provider<IDmeWebVerifySdkWrapperImpl> webVerifySdkWrapperImplProvider;
 
-  private l5.a_2<WebVerifySdkWrapper> webVerifySdkWrapperProvider;
+  private Provider<WebVerifySdkWrapper> webVerifySdkWrapperProvider;
 
-  private l5.a_2<AuthRemoteSourceImpl> authRemoteSourceImplProvider;
+  private Provider<AuthRemoteSourceImpl> authRemoteSourceImplProvider;
 
-  private l5.a_2<AuthRemoteSource> authRemoteSourceProvider;
+  private Provider<AuthRemoteSource> authRemoteSourceProvider;
 
-  private l5.a_2<o0.e_2<r0.d_2>> dataStoreProvider;
+  private Provider<DataStore<Preferences>> dataStoreProvider;
 
-  private l5.a_2<SessionLocalSource> sessionLocalSourceProvider;
+  private Provider<SessionLocalSource> sessionLocalSourceProvider;
 
-  private l5.a_2<AuthInterceptor> authInterceptorProvider;
+  private Provider<AuthInterceptor> authInterceptorProvider;
 
-  private l5.a_2<a0_2> authHttpClientProvider;
+  private Provider<OkHttpClient> authHttpClientProvider;
 
-  private l5.a_2<t_2> authApiClientProvider;
+  private Provider<Retrofit> authApiClientProvider;
 
-  private l5.a_2<AccountApi> accountApiProvider;
+  private Provider<AccountApi> accountApiProvider;
 
-  private l5.a_2<AccountRemoteSource> accountRemoteSourceProvider;
+  private Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
   /**
    * This reference is handed to every AppSwitchingProvider while the constructor is still running.
@@ -374,7 +392,7 @@ public final class AppComponentImpl extends AppComponent {
    */
   private final AppComponentImpl selfRef = this;
 
-  private final t4.a_2 appComponent;
+  private final ApplicationContextModule appComponent;
 
   public static Builder builder() {
     return new Builder();
@@ -393,7 +411,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   private ContentResolver provideContentResolver() {
-    return ContentResolverFactory.provide(t4.c_2.a(appComponent));
+    return ContentResolverFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent));
   }
 
   /**
@@ -411,16 +429,16 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Like RemoteLoginsSource, this source takes AuthRemoteSource besides its API.
    */
-  private CredentialsRemoteSource createCredentialsRemoteSource() {
-    return new CredentialsRemoteSource(credentialApiProvider.get(), authRemoteSourceProvider.get());
+  private CredentialsRepository createCredentialsRemoteSource() {
+    return new CredentialsRepository(credentialApiProvider.get(), authRemoteSourceProvider.get());
   }
 
   private CredentialApi provideCredentialApi() {
     return CredentialApiFactory.provide(authApiClientProvider.get());
   }
 
-  private o0.e_2<r0.d_2> provideDataStore() {
-    return DataStoreFactory.provide(t4.c_2.a(appComponent));
+  private DataStore<Preferences> provideDataStore() {
+    return DataStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent));
   }
 
   /**
@@ -457,93 +475,93 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   private FirebaseAnalytics provideFirebaseAnalytics() {
-    return AnalyticsFactory.provide(t4.c_2.a(appComponent));
+    return AnalyticsFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent));
   }
 
   private FirebaseAnalyticsSource createFirebaseEventLogger() {
     return new FirebaseAnalyticsSource(firebaseAnalyticsProvider.get());
   }
 
-  private WebVerifySdkWrapperImpl createWebVerifySdkWrapperImpl() {
-    return new WebVerifySdkWrapperImpl(t4.c_2.a(appComponent), webVerifierProvider.get());
+  private IDmeWebVerifySdkWrapperImpl createWebVerifySdkWrapperImpl() {
+    return new IDmeWebVerifySdkWrapperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent), webVerifierProvider.get());
   }
 
   // Bindings to an interface share one scoped instance of the implementation, hence the raw casts.
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final t4.a_2 appComponentParam) {
+  private void initialize(final ApplicationContextModule appComponentParam) {
     // Each AppSwitchingProvider only stores its id; the factory method behind that id runs on
     // get(). The id must equal the case in AppSwitchingProvider.get() that returns this field's
     // type. For example, id 5 reaches createSessionRepository() and id 15 reaches
     // provideDataStore(). An id with no case passes here and throws AssertionError only at the
     // first get().
-    this.crashlytics = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 0));
-    this.contentResolver = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 2));
-    this.firebaseAnalyticsProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 4));
+    this.crashlytics = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 0));
+    this.contentResolver = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 2));
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 4));
     // analyticsHelper, appSettingsImpl, webVerifySdkWrapperImplProvider and
     // authRemoteSourceImplProvider are never read except as the argument for analyticsLogger,
     // appSettings, webVerifySdkWrapperProvider and authRemoteSourceProvider. Consumers must go
     // through those interface fields.
     this.analyticsHelper = new AppSwitchingProvider<>(selfRef, 3);
-    this.analyticsLogger = v4.b_2.a((l5.a_2) analyticsHelper);
+    this.analyticsLogger = DoubleCheck.provider((Provider) analyticsHelper);
     this.appSettingsImpl = new AppSwitchingProvider<>(selfRef, 1);
-    this.appSettings = v4.b_2.a((l5.a_2) appSettingsImpl);
-    this.serializerProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 9));
-    this.httpConfigProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 11));
-    this.httpClientProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 10));
-    this.apiClientProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 8));
-    this.authApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 7));
-    this.webVerifierProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 13));
+    this.appSettings = DoubleCheck.provider((Provider) appSettingsImpl);
+    this.serializerProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 9));
+    this.httpConfigProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 11));
+    this.httpClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 10));
+    this.apiClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 8));
+    this.authApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 7));
+    this.webVerifierProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 13));
     this.webVerifySdkWrapperImplProvider = new AppSwitchingProvider<>(selfRef, 12);
-    this.webVerifySdkWrapperProvider = v4.b_2.a((l5.a_2) webVerifySdkWrapperImplProvider);
+    this.webVerifySdkWrapperProvider = DoubleCheck.provider((Provider) webVerifySdkWrapperImplProvider);
     this.authRemoteSourceImplProvider = new AppSwitchingProvider<>(selfRef, 6);
-    this.authRemoteSourceProvider = v4.b_2.a((l5.a_2) authRemoteSourceImplProvider);
+    this.authRemoteSourceProvider = DoubleCheck.provider((Provider) authRemoteSourceImplProvider);
     // One data store field serves SessionLocalSource, CredentialsLocalSource and LocalLoginsSource
     // (ids 14, 35 and 25). A change to provideDataStore reaches all three.
-    this.dataStoreProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 15));
-    this.sessionLocalSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 14));
-    this.authInterceptorProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 20));
-    this.authHttpClientProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 19));
-    this.authApiClientProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 18));
-    this.accountApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 17));
-    this.accountRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 16));
+    this.dataStoreProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 15));
+    this.sessionLocalSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 14));
+    this.authInterceptorProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 20));
+    this.authHttpClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 19));
+    this.authApiClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 18));
+    this.accountApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 17));
+    this.accountRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 16));
     // Most repositories below take sessionRepositoryProvider. AlertRepository (39) and
     // RateAppRepository (43) read SessionLocalSource directly instead. UserAccountRepository (38)
     // takes both.
-    this.sessionRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 5));
-    this.emailApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 23));
-    this.emailRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 22));
-    this.emailRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 21));
-    this.localLoginsSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 25));
-    this.loginApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 27));
-    this.remoteLoginsSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 26));
-    this.loginsRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 24));
-    this.accountPreferencesApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 30));
-    this.accountPreferencesRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 29));
-    this.accountPreferencesRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 28));
-    this.activityApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 33));
-    this.activityRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 32));
-    this.activityRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 31));
-    this.credentialsLocalSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 35));
-    this.credentialApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 37));
-    this.credentialsRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 36));
-    this.credentialRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 34));
-    this.userAccountRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 38));
-    this.alertCacheProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 40));
-    this.alertApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 42));
-    this.alertRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 41));
-    this.alertRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 39));
-    this.remoteConfigProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 45));
-    this.remoteConfigSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 44));
-    this.rateAppRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 43));
-    this.consentApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 48));
-    this.consentRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 47));
-    this.consentRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 46));
-    this.reviewClientProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 49));
-    this.factorApiProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 52));
-    this.factorRemoteSourceProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 51));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 5));
+    this.emailApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 23));
+    this.emailRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 22));
+    this.emailRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 21));
+    this.localLoginsSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 25));
+    this.loginApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 27));
+    this.remoteLoginsSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 26));
+    this.loginsRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 24));
+    this.accountPreferencesApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 30));
+    this.accountPreferencesRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 29));
+    this.accountPreferencesRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 28));
+    this.activityApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 33));
+    this.activityRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 32));
+    this.activityRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 31));
+    this.credentialsLocalSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 35));
+    this.credentialApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 37));
+    this.credentialsRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 36));
+    this.credentialRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 34));
+    this.userAccountRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 38));
+    this.alertCacheProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 40));
+    this.alertApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 42));
+    this.alertRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 41));
+    this.alertRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 39));
+    this.remoteConfigProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 45));
+    this.remoteConfigSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 44));
+    this.rateAppRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 43));
+    this.consentApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 48));
+    this.consentRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 47));
+    this.consentRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 46));
+    this.reviewClientProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 49));
+    this.factorApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 52));
+    this.factorRemoteSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 51));
     // A new binding takes the next free id, 53, and needs a matching case in
     // AppSwitchingProvider.get().
-    this.factorRepositoryProvider = v4.b_2.a(new AppSwitchingProvider<>(selfRef, 50));
+    this.factorRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfRef, 50));
   }
 
   /**
@@ -557,13 +575,13 @@ public final class AppComponentImpl extends AppComponent {
 
   /**
    * This is the client without the interceptor. Through apiClientProvider its only consumer is
-   * AuthApi. serializerProvider and httpConfigProvider are shared with the authenticated stack.
+   * SessionApi. serializerProvider and httpConfigProvider are shared with the authenticated stack.
    */
-  private a0_2 provideHttpClient() {
+  private OkHttpClient provideHttpClient() {
     return HttpClientFactory.provide(httpConfigProvider.get());
   }
 
-  private t_2 provideApiClient() {
+  private Retrofit provideApiClient() {
     return ApiClientFactory.provide(serializerProvider.get(), httpClientProvider.get());
   }
 
@@ -595,8 +613,8 @@ public final class AppComponentImpl extends AppComponent {
     return new RemoteConfigSource(remoteConfigProvider.get());
   }
 
-  private w3.a_2 provideReviewClient() {
-    return ReviewClientFactory.provide(t4.c_2.a(appComponent));
+  private ReviewManager provideReviewClient() {
+    return ReviewClientFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent));
   }
 
   private SessionLocalSource createSessionLocalSource() {
@@ -632,12 +650,12 @@ public final class AppComponentImpl extends AppComponent {
     return new AccountPreferencesRepository(sessionRepositoryProvider.get(), accountPreferencesRemoteSourceProvider.get());
   }
 
-  private AccountPreferencesApi provideAccountPreferencesApi() {
+  private HomeApi provideAccountPreferencesApi() {
     return AccountPreferencesApiFactory.provide(authApiClientProvider.get());
   }
 
-  private ActivityRemoteSource createActivityRemoteSource() {
-    return new ActivityRemoteSource(activityApiProvider.get());
+  private activity.ActivityRepository createActivityRemoteSource() {
+    return new activity.ActivityRepository(activityApiProvider.get());
   }
 
   private ActivityRepository createActivityRepository() {
@@ -673,8 +691,8 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Getting the interceptor resolves AuthRemoteSource, which in turn resolves AuthApi,
-   * WebVerifySdkWrapper and WebVerifier. The first authenticated request therefore also builds the
+   * Getting the interceptor resolves AuthRemoteSource, which in turn resolves SessionApi,
+   * WebVerifySdkWrapper and WebVerify. The first authenticated request therefore also builds the
    * unauthenticated stack.
    */
   private AuthInterceptor provideAuthInterceptor() {
@@ -683,11 +701,11 @@ public final class AppComponentImpl extends AppComponent {
 
   /**
    * This is the authenticated client: the same HttpConfig as provideHttpClient plus the
-   * AuthInterceptor. Every API except AuthApi is built on the client made from it
+   * AuthInterceptor. Every API except SessionApi is built on the client made from it
    * (authApiClientProvider): Account, AccountPreferences, Activity, Alert, Consent, Credential,
    * Email, Factor and Login.
    */
-  private a0_2 provideAuthHttpClient() {
+  private OkHttpClient provideAuthHttpClient() {
     return AuthHttpClientFactory.provide(httpConfigProvider.get(), authInterceptorProvider.get());
   }
 
@@ -699,17 +717,17 @@ public final class AppComponentImpl extends AppComponent {
     return new AuthRemoteSourceImpl(authApiProvider.get(), webVerifySdkWrapperProvider.get(), DispatcherFactory.provide(), AuthConfigFactory.provide());
   }
 
-  private t_2 provideAuthApiClient() {
+  private Retrofit provideAuthApiClient() {
     return AuthApiClientFactory.provide(serializerProvider.get(), authHttpClientProvider.get());
   }
 
   /**
-   * AuthApi is built on apiClientProvider, the client without AuthInterceptor. AuthInterceptor
-   * needs AuthRemoteSource, and AuthRemoteSourceImpl needs AuthApi. Moving AuthApi onto
-   * authApiClientProvider would therefore close the loop AuthApi → authApiClient → authHttpClient
-   * → AuthInterceptor → AuthRemoteSource → AuthApi.
+   * SessionApi is built on apiClientProvider, the client without AuthInterceptor. AuthInterceptor
+   * needs AuthRemoteSource, and AuthRemoteSourceImpl needs SessionApi. Moving SessionApi onto
+   * authApiClientProvider would therefore close the loop SessionApi → authApiClient → authHttpClient
+   * → AuthInterceptor → AuthRemoteSource → SessionApi.
    */
-  private AuthApi provideAuthApi() {
+  private SessionApi provideAuthApi() {
     return AuthApiFactory.provide(apiClientProvider.get());
   }
 
@@ -719,7 +737,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public r4.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder is returned per call. Every ActivityRetainedCImpl it builds reads the same
     // app-level provider fields.
     return new ActivityRetainedComponentBuilder(selfRef);
@@ -729,7 +747,7 @@ public final class AppComponentImpl extends AppComponent {
    * appComponent is assigned before initialize(). The provide methods that need it read it when
    * their providers are first asked.
    */
-  private AppComponentImpl(t4.a_2 appComponentParam) {
+  private AppComponentImpl(ApplicationContextModule appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam);
   }
@@ -738,7 +756,7 @@ public final class AppComponentImpl extends AppComponent {
    * One provider class serves every app-level binding. The int id selects which factory method
    * get() runs, and every get() call runs that method again.
    */
-  private static final class AppSwitchingProvider<T> implements l5.a_2<T> {
+  private static final class AppSwitchingProvider<T> implements Provider<T> {
     private final AppComponentImpl appComponentImpl;
 
     private final int id;
@@ -873,7 +891,7 @@ public final class AppComponentImpl extends AppComponent {
    * built under it read repositories from appComponentImpl.
    */
   private static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
-    private l5.a_2 lifecycleProvider;
+    private Provider lifecycleProvider;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -881,19 +899,19 @@ public final class AppComponentImpl extends AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.lifecycleProvider = v4.b_2.a(new ActivityRetainedSwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public r4.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     @Override
-    public o4.a_2 lifecycle() {
+    public ActivityRetainedLifecycle lifecycle() {
       // lifecycleProvider is a raw type, so the result is cast. It comes from id 0 of
       // ActivityRetainedSwitchingProvider.
-      return (o4.a_2) lifecycleProvider.get();
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
@@ -901,7 +919,7 @@ public final class AppComponentImpl extends AppComponent {
       initialize();
     }
 
-    private static final class ActivityRetainedSwitchingProvider<T> implements l5.a_2<T> {
+    private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -922,7 +940,7 @@ public final class AppComponentImpl extends AppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -933,51 +951,51 @@ public final class AppComponentImpl extends AppComponent {
    * appComponentImpl.
    */
   private static final class ViewModelCImpl extends ViewModelComponent {
-    private l5.a_2<AccountPreferencesViewModel> accountPreferencesViewModelProvider;
+    private Provider<AccountPreferencesViewModel> accountPreferencesViewModelProvider;
 
-    private l5.a_2<ActivityViewModel> activityViewModelProvider;
+    private Provider<ActivityViewModel> activityViewModelProvider;
 
-    private l5.a_2<AddEmailViewModel> addEmailViewModelProvider;
+    private Provider<AddEmailViewModel> addEmailViewModelProvider;
 
-    private l5.a_2<AddIdVIewModel> addIdVIewModelProvider;
+    private Provider<AddIdVIewModel> addIdVIewModelProvider;
 
-    private l5.a_2<AddLoginViewModel> addLoginViewModelProvider;
+    private Provider<AddLoginViewModel> addLoginViewModelProvider;
 
-    private l5.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+    private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private l5.a_2<CloseAccountViewModel> closeAccountViewModelProvider;
+    private Provider<CloseAccountViewModel> closeAccountViewModelProvider;
 
-    private l5.a_2<EmailSubscriptionsPreferencesViewModel> emailSubscriptionsPreferencesViewModelProvider;
+    private Provider<EmailSubscriptionsPreferencesViewModel> emailSubscriptionsPreferencesViewModelProvider;
 
-    private l5.a_2<HomeMenuViewModel> homeMenuViewModelProvider;
+    private Provider<HomeMenuViewModel> homeMenuViewModelProvider;
 
-    private l5.a_2<HomeViewModel> homeViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private l5.a_2<MainActivityViewModel> mainActivityViewModelProvider;
+    private Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-    private l5.a_2<MyConsentsViewModel> myConsentsViewModelProvider;
+    private Provider<MyConsentsViewModel> myConsentsViewModelProvider;
 
-    private l5.a_2<MyEmailsViewModel> myEmailsViewModelProvider;
+    private Provider<MyEmailsViewModel> myEmailsViewModelProvider;
 
-    private l5.a_2<MyIdsViewModel> myIdsViewModelProvider;
+    private Provider<MyIdsViewModel> myIdsViewModelProvider;
 
-    private l5.a_2<MyLoginsViewModel> myLoginsViewModelProvider;
+    private Provider<MyLoginsViewModel> myLoginsViewModelProvider;
 
-    private l5.a_2<NotificationAlertsListViewModel> notificationAlertsListViewModelProvider;
+    private Provider<NotificationAlertsListViewModel> notificationAlertsListViewModelProvider;
 
-    private l5.a_2<OnboardingViewModel> onboardingViewModelProvider;
+    private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
-    private l5.a_2<PersonalInfoViewModel> personalInfoViewModelProvider;
+    private Provider<PersonalInfoViewModel> personalInfoViewModelProvider;
 
-    private l5.a_2<RateAppViewModel> rateAppViewModelProvider;
+    private Provider<RateAppViewModel> rateAppViewModelProvider;
 
-    private l5.a_2<SecurityFactorsViewModel> securityFactorsViewModelProvider;
+    private Provider<SecurityFactorsViewModel> securityFactorsViewModelProvider;
 
-    private l5.a_2<SelectDefaultHomePageViewModel> selectDefaultHomePageViewModelProvider;
+    private Provider<SelectDefaultHomePageViewModel> selectDefaultHomePageViewModelProvider;
 
-    private l5.a_2<SignInAndSecurityViewModel> signInAndSecurityViewModelProvider;
+    private Provider<SignInAndSecurityViewModel> signInAndSecurityViewModelProvider;
 
-    private l5.a_2<SplashFragmentViewModel> splashFragmentViewModelProvider;
+    private Provider<SplashFragmentViewModel> splashFragmentViewModelProvider;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -1003,9 +1021,9 @@ public final class AppComponentImpl extends AppComponent {
 
     private AddEmailViewModel createAddEmailViewModel() {
       // AddEmail, ChangePassword, CloseAccount, MyConsents and SecurityFactors take
-      // CheckSessionUseCase and ReauthenticateUseCase as their first two arguments. EmailInfo in
+      // ObserveSessionUseCase and SignInMfaUseCase as their first two arguments. EmailInfo in
       // FragmentCImpl follows the same pattern.
-      return new AddEmailViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createAddEmailUseCase());
+      return new AddEmailViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createAddEmailUseCase());
     }
 
     private SplashFragmentViewModel createSplashFragmentViewModel() {
@@ -1024,8 +1042,8 @@ public final class AppComponentImpl extends AppComponent {
       return new AddLoginUseCase(appComponentImpl.loginsRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ReauthenticateUseCase createReauthenticateUseCase() {
-      return new ReauthenticateUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private SignInMfaUseCase createReauthenticateUseCase() {
+      return new SignInMfaUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private AddLoginViewModel createAddLoginViewModel() {
@@ -1052,14 +1070,14 @@ public final class AppComponentImpl extends AppComponent {
       return new ChangePasswordUseCase(appComponentImpl.userAccountRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ValidatePasswordUseCase createValidatePasswordUseCase() {
-      // ValidatePasswordUseCase takes the value derived from appComponent, the same one passed to
+    private ChangePasswordUseCase2 createValidatePasswordUseCase() {
+      // ChangePasswordUseCase2 takes the value derived from appComponent, the same one passed to
       // the content resolver and data store factories, not a repository.
-      return new ValidatePasswordUseCase(t4.c_2.a(appComponentImpl.appComponent), DispatcherFactory.provide());
+      return new ChangePasswordUseCase2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appComponent), DispatcherFactory.provide());
     }
 
     private ChangePasswordViewModel createChangePasswordViewModel() {
-      return new ChangePasswordViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createValidatePasswordUseCase(), createChangePasswordUseCase());
+      return new ChangePasswordViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createValidatePasswordUseCase(), createChangePasswordUseCase());
     }
 
     private ChangeSubscriptionsUseCase createChangeSubscriptionsUseCase() {
@@ -1072,7 +1090,7 @@ public final class AppComponentImpl extends AppComponent {
 
     private CloseAccountViewModel createCloseAccountViewModel() {
       // Alongside the session checks, this view model also receives SignOutUseCase.
-      return new CloseAccountViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createGetReasonsUseCase(), createCloseAccountUseCase(), createSignOutUseCase());
+      return new CloseAccountViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createGetReasonsUseCase(), createCloseAccountUseCase(), createSignOutUseCase());
     }
 
     private DeleteConsentUseCase createDeleteConsentUseCase() {
@@ -1127,9 +1145,9 @@ public final class AppComponentImpl extends AppComponent {
       return new GetLoginsUseCase(appComponentImpl.loginsRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private PrimaryUnreadAlertUseCase createPrimaryUnreadAlertUseCase() {
+    private GetPrimaryUnreadAlertUseCase createPrimaryUnreadAlertUseCase() {
       // This use case needs both the alert and the credential repositories.
-      return new PrimaryUnreadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), appComponentImpl.credentialRepositoryProvider.get(), DispatcherFactory.provide());
+      return new GetPrimaryUnreadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), appComponentImpl.credentialRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private ObserveSignedInUseCase createObserveSignedInUseCase() {
@@ -1159,7 +1177,7 @@ public final class AppComponentImpl extends AppComponent {
     private HomeViewModel createHomeViewModel() {
       // Three of these seven use cases are backed by the alert repository: GetAlerts,
       // PrimaryUnreadAlert and MarkAlertAsRead.
-      return new HomeViewModel(createGetAlertsUseCase(), createGetActivitiesUseCase(), createPrimaryUnreadAlertUseCase(), createGetUserCredentialsUseCase(), createGetUserUseCase(), createMarkAlertAsReadUseCase(), createObserveRateAppUseCase());
+      return new HomeViewModel(createGetAlertsUseCase(), createGetActivityUseCase(), createPrimaryUnreadAlertUseCase(), createGetUserCredentialsUseCase(), createGetUserUseCase(), createMarkAlertAsReadUseCase(), createObserveRateAppUseCase());
     }
 
     /**
@@ -1194,15 +1212,15 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     private MainActivityViewModel createMainActivityViewModel() {
-      return new MainActivityViewModel(createObserveSessionUseCase());
+      return new MainActivityViewModel(new ObserveSessionUseCase2(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide()));
     }
 
-    private MarkAlertAsReadUseCase createMarkAlertAsReadUseCase() {
-      return new MarkAlertAsReadUseCase(appComponentImpl.alertRepositoryProvider.get(), DispatcherFactory.provide());
+    private MarkAlertAsReadAlertUseCase createMarkAlertAsReadUseCase() {
+      return new MarkAlertAsReadAlertUseCase(appComponentImpl.alertRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     private MyConsentsViewModel createMyConsentsViewModel() {
-      return new MyConsentsViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createDeleteConsentUseCase(), createGetConsentsUseCase());
+      return new MyConsentsViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createDeleteConsentUseCase(), createGetConsentsUseCase());
     }
 
     private MyEmailsViewModel createMyEmailsViewModel() {
@@ -1244,7 +1262,7 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     private SecurityFactorsViewModel createSecurityFactorsViewModel() {
-      return new SecurityFactorsViewModel(createCheckSessionUseCase(), createReauthenticateUseCase(), createSignInMfaUseCase(), createAddMfaFactorUseCase(), createGetUserFactorsUseCase());
+      return new SecurityFactorsViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createObserveSignedInUseCase(), createAddMfaFactorUseCase(), createGetUserFactorsUseCase());
     }
 
     private SelectDefaultHomePageViewModel createSelectDefaultHomePageViewModel() {
@@ -1258,49 +1276,49 @@ public final class AppComponentImpl extends AppComponent {
     private SignInAndSecurityViewModel createSignInAndSecurityViewModel() {
       // Unlike the other view models, this one takes the appComponent-derived value besides its
       // use cases.
-      return new SignInAndSecurityViewModel(t4.c_2.a(appComponentImpl.appComponent), createGetConsentsUseCase(), createGetUserFactorsUseCase(), createGetLoginsUseCase());
+      return new SignInAndSecurityViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appComponent), createGetConsentsUseCase(), createGetUserFactorsUseCase(), createGetLoginsUseCase());
     }
 
     private ActivityViewModel createActivityViewModel() {
-      return new ActivityViewModel(createGetActivityUseCase());
+      return new ActivityViewModel(createGetActivitiesUseCase());
     }
 
-    private CheckSessionUseCase createCheckSessionUseCase() {
-      return new CheckSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private ObserveSessionUseCase createCheckSessionUseCase() {
+      return new ObserveSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, l5.a_2<ViewModel>> viewModelProviders() {
+    public Map<String, Provider<ViewModel>> viewModelProviders() {
       // Keys are fully qualified class names written as literals, so they must be edited by hand
       // when a view model class is renamed or moved. They keep the class and package spelling as
       // it stands, e.g. AddIdVIewModel and secutityfactors. The 23 is the number of entries below
       // and must change with them.
-      return v4.c_2.<String, l5.a_2<ViewModel>>b(23)
-          .c("me.id.wallet.ui.screens.preferences.AccountPreferencesViewModel", (l5.a_2) accountPreferencesViewModelProvider)
-          .c("me.id.wallet.ui.screens.activity.ActivityViewModel", (l5.a_2) activityViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel", (l5.a_2) addEmailViewModelProvider)
-          .c("me.id.wallet.ui.screens.addid.AddIdVIewModel", (l5.a_2) addIdVIewModelProvider)
-          .c("me.id.wallet.ui.screens.logins.addlogin.AddLoginViewModel", (l5.a_2) addLoginViewModelProvider)
-          .c("me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel", (l5.a_2) changePasswordViewModelProvider)
-          .c("me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel", (l5.a_2) closeAccountViewModelProvider)
-          .c("me.id.wallet.ui.screens.preferences.subscription.EmailSubscriptionsPreferencesViewModel", (l5.a_2) emailSubscriptionsPreferencesViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.menu.HomeMenuViewModel", (l5.a_2) homeMenuViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.home.HomeViewModel", (l5.a_2) homeViewModelProvider)
-          .c("me.id.wallet.ui.screens.MainActivityViewModel", (l5.a_2) mainActivityViewModelProvider)
-          .c("me.id.wallet.ui.screens.consents.MyConsentsViewModel", (l5.a_2) myConsentsViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel", (l5.a_2) myEmailsViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.myids.MyIdsViewModel", (l5.a_2) myIdsViewModelProvider)
-          .c("me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel", (l5.a_2) myLoginsViewModelProvider)
-          .c("me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel", (l5.a_2) notificationAlertsListViewModelProvider)
-          .c("me.id.wallet.ui.screens.onboarding.OnboardingViewModel", (l5.a_2) onboardingViewModelProvider)
-          .c("me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel", (l5.a_2) personalInfoViewModelProvider)
-          .c("me.id.wallet.ui.screens.rateapp.RateAppViewModel", (l5.a_2) rateAppViewModelProvider)
-          .c("me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel", (l5.a_2) securityFactorsViewModelProvider)
-          .c("me.id.wallet.ui.screens.preferences.defaulthomepage.SelectDefaultHomePageViewModel", (l5.a_2) selectDefaultHomePageViewModelProvider)
-          .c("me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel", (l5.a_2) signInAndSecurityViewModelProvider)
-          .c("me.id.wallet.ui.screens.splash.SplashFragmentViewModel", (l5.a_2) splashFragmentViewModelProvider)
-          .a();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(23)
+          .put("me.id.wallet.ui.screens.preferences.AccountPreferencesViewModel", (Provider) accountPreferencesViewModelProvider)
+          .put("me.id.wallet.ui.screens.activity.ActivityViewModel", (Provider) activityViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel", (Provider) addEmailViewModelProvider)
+          .put("me.id.wallet.ui.screens.addid.AddIdVIewModel", (Provider) addIdVIewModelProvider)
+          .put("me.id.wallet.ui.screens.logins.addlogin.AddLoginViewModel", (Provider) addLoginViewModelProvider)
+          .put("me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider)
+          .put("me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel", (Provider) closeAccountViewModelProvider)
+          .put("me.id.wallet.ui.screens.preferences.subscription.EmailSubscriptionsPreferencesViewModel", (Provider) emailSubscriptionsPreferencesViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.menu.HomeMenuViewModel", (Provider) homeMenuViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("me.id.wallet.ui.screens.MainActivityViewModel", (Provider) mainActivityViewModelProvider)
+          .put("me.id.wallet.ui.screens.consents.MyConsentsViewModel", (Provider) myConsentsViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel", (Provider) myEmailsViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.myids.MyIdsViewModel", (Provider) myIdsViewModelProvider)
+          .put("me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel", (Provider) myLoginsViewModelProvider)
+          .put("me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel", (Provider) notificationAlertsListViewModelProvider)
+          .put("me.id.wallet.ui.screens.onboarding.OnboardingViewModel", (Provider) onboardingViewModelProvider)
+          .put("me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel", (Provider) personalInfoViewModelProvider)
+          .put("me.id.wallet.ui.screens.rateapp.RateAppViewModel", (Provider) rateAppViewModelProvider)
+          .put("me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel", (Provider) securityFactorsViewModelProvider)
+          .put("me.id.wallet.ui.screens.preferences.defaulthomepage.SelectDefaultHomePageViewModel", (Provider) selectDefaultHomePageViewModelProvider)
+          .put("me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel", (Provider) signInAndSecurityViewModelProvider)
+          .put("me.id.wallet.ui.screens.splash.SplashFragmentViewModel", (Provider) splashFragmentViewModelProvider)
+          .build();
     }
 
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
@@ -1310,7 +1328,7 @@ public final class AppComponentImpl extends AppComponent {
       initialize(savedStateHandleParam);
     }
 
-    private static final class SwitchingProvider<T> implements l5.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1396,14 +1414,14 @@ public final class AppComponentImpl extends AppComponent {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public s4.a_2.c_2 viewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory viewModelComponentBuilder() {
       // A new ViewModelComponentBuilder is made on each call, bound to this activity's retained
       // component and the app component.
-      return s4.b_2.a(t4.b_2.a(appComponentImpl.appComponent), viewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeyMap(viewModelKeys()), new ViewModelComponentBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     @Override
-    public r4.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedCImpl, selfRef);
     }
 
@@ -1413,31 +1431,31 @@ public final class AppComponentImpl extends AppComponent {
      * remove a view model in both places, and keep the count argument in step.
      */
     public Set<String> viewModelKeys() {
-      return v4.e_2.<String>c(23)
-          .a(AccountPreferencesViewModelKeyProvider.getViewModelKey())
-          .a(ActivityViewModelKeyProvider.getViewModelKey())
-          .a(AddEmailViewModelKeyProvider.getViewModelKey())
-          .a(AddIdViewModelKeyProvider.getViewModelKey())
-          .a(AddLoginViewModelKeyProvider.getViewModelKey())
-          .a(ChangePasswordViewModelKeyProvider.getViewModelKey())
-          .a(CloseAccountViewModelKeyProvider.getViewModelKey())
-          .a(EmailSubscriptionsPreferencesViewModelKeyProvider.getViewModelKey())
-          .a(HomeMenuViewModelKeyProvider.getViewModelKey())
-          .a(HomeViewModelKeyProvider.getViewModelKey())
-          .a(MainActivityViewModelKeyProvider.getViewModelKey())
-          .a(MyConsentsViewModelKeyProvider.getViewModelKey())
-          .a(MyEmailsViewModelKeyProvider.getViewModelKey())
-          .a(MyIdsViewModelLookup.getViewModelLookupName())
-          .a(MyLoginsViewModelKeyProvider.getViewModelKey())
-          .a(NotificationAlertsListViewModelKeyProvider.getViewModelKey())
-          .a(OnboardingViewModelKeyProvider.getViewModelKey())
-          .a(PersonalInfoViewModelKeyProvider.getViewModelKey())
-          .a(RateAppViewModelKeyProvider.getViewModelKey())
-          .a(SecurityFactorsViewModelKeyProvider.getViewModelKey())
-          .a(SelectDefaultHomePageViewModelKeyProvider.getViewModelKey())
-          .a(SignInAndSecurityViewModelKeyProvider.getViewModelKey())
-          .a(SplashFragmentViewModelKeyProvider.getViewModelKey())
-          .b();
+      return SetBuilder.<String>newSetBuilder(23)
+          .add(AccountPreferencesViewModelKeyProvider.getViewModelKey())
+          .add(ActivityViewModelKeyProvider.getViewModelKey())
+          .add(AddEmailViewModelKeyProvider.getViewModelKey())
+          .add(AddIdViewModelKeyProvider.getViewModelKey())
+          .add(AddLoginViewModelKeyProvider.getViewModelKey())
+          .add(ChangePasswordViewModelKeyProvider.getViewModelKey())
+          .add(CloseAccountViewModelKeyProvider.getViewModelKey())
+          .add(EmailSubscriptionsPreferencesViewModelKeyProvider.getViewModelKey())
+          .add(HomeMenuViewModelKeyProvider.getViewModelKey())
+          .add(HomeViewModelKeyProvider.getViewModelKey())
+          .add(MainActivityViewModelKeyProvider.getViewModelKey())
+          .add(MyConsentsViewModelKeyProvider.getViewModelKey())
+          .add(MyEmailsViewModelKeyProvider.getViewModelKey())
+          .add(MyIdsViewModelLookup.getViewModelLookupName())
+          .add(MyLoginsViewModelKeyProvider.getViewModelKey())
+          .add(NotificationAlertsListViewModelKeyProvider.getViewModelKey())
+          .add(OnboardingViewModelKeyProvider.getViewModelKey())
+          .add(PersonalInfoViewModelKeyProvider.getViewModelKey())
+          .add(RateAppViewModelKeyProvider.getViewModelKey())
+          .add(SecurityFactorsViewModelKeyProvider.getViewModelKey())
+          .add(SelectDefaultHomePageViewModelKeyProvider.getViewModelKey())
+          .add(SignInAndSecurityViewModelKeyProvider.getViewModelKey())
+          .add(SplashFragmentViewModelKeyProvider.getViewModelKey())
+          .build();
     }
 
     private ActivityCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -1483,7 +1501,7 @@ public final class AppComponentImpl extends AppComponent {
      * passes to the factory.
      */
     private EmailInfoViewModel createEmailInfoViewModel(Email email) {
-      return new EmailInfoViewModel(email, createCheckSessionUseCase(), createReauthenticateUseCase(), createGetEmailUseCase(), createDeleteEmailUseCase(), createResendEmailVerificationUseCase());
+      return new EmailInfoViewModel(email, createReauthenticateUseCase(), createCheckSessionUseCase(), createGetEmailUseCase(), createDeleteEmailUseCase(), createResendEmailVerificationUseCase());
     }
 
     /**
@@ -1676,12 +1694,12 @@ public final class AppComponentImpl extends AppComponent {
      * These mirror the ViewModelCImpl helpers of the same name. Both read the same
      * sessionRepositoryProvider field, though the use-case objects differ.
      */
-    private CheckSessionUseCase createCheckSessionUseCase() {
-      return new CheckSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private ObserveSessionUseCase createCheckSessionUseCase() {
+      return new ObserveSessionUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private ReauthenticateUseCase createReauthenticateUseCase() {
-      return new ReauthenticateUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
+    private SignInMfaUseCase createReauthenticateUseCase() {
+      return new SignInMfaUseCase(appComponentImpl.sessionRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
     @Override
@@ -1690,7 +1708,7 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public s4.a_2.c_2 viewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory viewModelComponentBuilder() {
       // Fragments reuse their activity's view-model wiring, so they see the same key set.
       return activityCImpl.viewModelComponentBuilder();
     }
@@ -1835,7 +1853,7 @@ public final class AppComponentImpl extends AppComponent {
    * Each a() makes a new ViewModelCImpl. The SavedStateHandle set through b() is passed to its
    * constructor.
    */
-  private static final class ViewModelComponentBuilder implements r4.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
 
     private final AppComponentImpl appComponentImpl;
@@ -1843,14 +1861,19 @@ public final class AppComponentImpl extends AppComponent {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ViewModelComponent a() {
-      v4.d_2.a(savedStateHandle, SavedStateHandle.class);
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle);
     }
 
     @Override
-    public ViewModelComponentBuilder b(SavedStateHandle savedStateHandleParam) {
-      this.savedStateHandle = v4.d_2.b(savedStateHandleParam);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandleParam) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandleParam);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       return this;
     }
 
@@ -1861,7 +1884,7 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  private static final class FragmentComponentBuilderImpl implements r4.c_2 {
+  private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl appComponentImpl;
@@ -1874,14 +1897,14 @@ public final class AppComponentImpl extends AppComponent {
      * Each a() creates a new FragmentCImpl tied to this activity component.
      */
     @Override
-    public FragmentComponent a() {
-      v4.d_2.a(fragment, Fragment.class);
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilderImpl b(Fragment fragmentParam) {
-      this.fragment = v4.d_2.b(fragmentParam);
+    public FragmentComponentBuilderImpl fragment(Fragment fragmentParam) {
+      this.fragment = Preconditions.checkNotNull(fragmentParam);
       return this;
     }
 
@@ -1893,7 +1916,7 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  private static final class ActivityComponentBuilder implements r4.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl appComponentImpl;
@@ -1901,8 +1924,8 @@ public final class AppComponentImpl extends AppComponent {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ActivityComponentBuilder b(Activity activityParam) {
-      this.activity = v4.d_2.b(activityParam);
+    public ActivityComponentBuilder activity(Activity activityParam) {
+      this.activity = Preconditions.checkNotNull(activityParam);
       return this;
     }
 
@@ -1910,8 +1933,8 @@ public final class AppComponentImpl extends AppComponent {
      * Each a() creates a new ActivityCImpl under the same retained component.
      */
     @Override
-    public ActivityComponent a() {
-      v4.d_2.a(activity, Activity.class);
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
 
@@ -1922,15 +1945,20 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements r4.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     /**
      * A new retained component is created per call, sharing this app component's providers.
      */
     @Override
-    public ActivityRetainedComponent a() {
+    public ActivityRetainedComponent build() {
       return new ActivityRetainedCImpl(appComponentImpl);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      return this;
     }
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -1943,10 +1971,10 @@ public final class AppComponentImpl extends AppComponent {
    * private.
    */
   public static final class Builder {
-    private t4.a_2 appComponent;
+    private ApplicationContextModule appComponent;
 
-    public Builder appComponent(t4.a_2 appComponent) {
-      this.appComponent = v4.d_2.b(appComponent);
+    public Builder appComponent(ApplicationContextModule appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -1955,7 +1983,7 @@ public final class AppComponentImpl extends AppComponent {
      * share no instances.
      */
     public AppComponent build() {
-      v4.d_2.a(appComponent, t4.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, ApplicationContextModule.class);
       return new AppComponentImpl(appComponent);
     }
 

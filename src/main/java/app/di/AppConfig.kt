@@ -63,6 +63,9 @@ object AppConfig {
      * The account API's base URL, ending in "/": the setting "wallet.api.url" (a system property),
      * else the service's own address.
      */
+    /** The file of the app's preferences data store (AppModule.createDataStore). */
+    const val SHARED_PREFERENCES_NAME = "wallet_preferences"
+
     val apiBaseUrl: String
         get() = System.getProperty("wallet.api.url") ?: "https://portal.example/api/"
 

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import alerts.AlertCache
 import app.di.AppConfig
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -13,7 +14,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.channels.Channel
 import me.id.webverifylib.WebVerify
-import storage.LocalStore
 
 @Suppress("RedundantExplicitType")
 class AppModule private constructor() {
@@ -23,8 +23,8 @@ class AppModule private constructor() {
         val INSTANCE = AppModule()
     }
 
-    fun createLocalStore(): LocalStore {
-        return LocalStore()
+    fun createLocalStore(): AlertCache {
+        return AlertCache()
     }
 
     fun provideContentResolver(context: Context): ContentResolver {

@@ -1,7 +1,7 @@
 package app.di2
 
 import account.CredentialRepository
-import account.SessionEvents
+import account.SessionRepository
 import app.credentials.CredentialsLocalSource
 import app.credentials.CredentialsRepository
 
@@ -17,7 +17,7 @@ class CredentialsModule private constructor() {
      * The CredentialsRepository argument is passed as the third constructor argument, after the
      * local source and session events.
      */
-    fun createCredentialsRepository(credentialsLocalSource: CredentialsLocalSource, sessionStateManager: SessionEvents, credentialsRemoteSource: CredentialsRepository): CredentialRepository {
+    fun createCredentialsRepository(credentialsLocalSource: CredentialsLocalSource, sessionStateManager: SessionRepository, credentialsRemoteSource: CredentialsRepository): CredentialRepository {
         return CredentialRepository(credentialsLocalSource, sessionStateManager, credentialsRemoteSource)
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
-import u8.e1_2
-import u8.k0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 @Suppress("RedundantExplicitType")
 class DefaultProviders private constructor() {
@@ -14,8 +14,8 @@ class DefaultProviders private constructor() {
     /**
      * Returns whatever e1_2.a() yields, typed as k0_2.
      */
-    fun provideDefault(): k0_2 {
-        val dispatcher: k0_2 = e1_2.a()
+    fun provideDefault(): CoroutineDispatcher {
+        val dispatcher: CoroutineDispatcher = Dispatchers.Default
         return dispatcher
     }
 }

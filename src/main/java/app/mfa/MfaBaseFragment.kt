@@ -8,6 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.event.isSuccess
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import me.id.wallet.ui.common.BindingFragment
 
 abstract class MfaBaseFragment<V: ViewDataBinding, VM: MfaViewModel> : BindingFragment<V>() {
@@ -22,7 +23,7 @@ abstract class MfaBaseFragment<V: ViewDataBinding, VM: MfaViewModel> : BindingFr
     }
 
     // Starts the MFA login once the view model reports it as required
-    private fun setupViewModel() = lifecycleScope.d {
+    private fun setupViewModel() = lifecycleScope.launchWhenStarted {
         // Any throwable from reading the value is ignored and no login is started.
         try {
             // Only the first emitted value is read; later changes never start another login from
@@ -39,11 +40,11 @@ abstract class MfaBaseFragment<V: ViewDataBinding, VM: MfaViewModel> : BindingFr
     }
 
     protected fun mfaLogin() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // requireActivity throws when the fragment is detached, and the cast requires an
             // AppCompatActivity host.
             val signInResult = viewModel.signInMfa(requireActivity() as AppCompatActivity)
-            if (signInResult.isSuccess()) {
+            if (signInResult.isSuccess) {
                 viewModel.onSignInSuccess()
             }
         }

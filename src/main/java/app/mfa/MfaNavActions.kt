@@ -2,6 +2,7 @@ package app.mfa
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import me.id.wallet.R
 
 class MfaNavActions {
 

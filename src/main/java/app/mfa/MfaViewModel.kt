@@ -29,4 +29,9 @@ abstract class MfaViewModel(
         )
     }
 
+    /**
+     * After the MFA sign-in the screen's data is loaded again.
+     */
+    open fun onSignInSuccess() = refresh()
+
 }

@@ -10,12 +10,15 @@ class OnboardingNavDirections {
     companion object {
 
         fun homeAction(): NavDirections {
-            return SecondNavigation.homeAction()
+            return SecondNavigation.getAction()
         }
         /**
          * Carries no arguments; navigating throws if the action isn't reachable from the current
          * destination.
          */
         fun completeAction() = ActionOnlyNavDirections (R.id.action_complete)
+
+        /** Opens onboarding from any screen (MainActivity, SplashFragment). */
+        fun onboardingAction() = ActionOnlyNavDirections(R.id.action_onboarding)
     }
 }

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFragment<V : c1.a_2> : BaseFragment() {
+abstract class BaseBindingFragment<V : ViewBinding> : BaseFragment() {
     private var _binding: V? = null
     protected val binding: V
         get() {
@@ -22,7 +23,7 @@ abstract class BaseBindingFragment<V : c1.a_2> : BaseFragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = createBinding()
-        return binding.f()
+        return binding.root
     }
 
     override fun onDestroyView() {

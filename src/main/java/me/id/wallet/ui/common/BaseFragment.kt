@@ -7,7 +7,9 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import app.event.Resource
-import event.Result
+import app.event.Result
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import java.lang.ref.WeakReference
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -17,7 +19,8 @@ import me.id.wallet.device.exceptions.MfaAuthSdkException
 import me.id.wallet.device.exceptions.UnauthorizedException
 import me.id.webverifylib.exception.UserCanceledException
 import app.analytics.cardview.AnalyticsScreen
-import w1.b
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 abstract class BaseFragment : HiltFragmentBase() {
 
@@ -60,7 +63,7 @@ abstract class BaseFragment : HiltFragmentBase() {
 
     protected fun showSnackbar(message: String) {
         // requireView throws if called before the view exists or after it is destroyed.
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).Q()
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
 
     /**
@@ -115,12 +118,12 @@ abstract class BaseFragment : HiltFragmentBase() {
         buttonText: String,
         callback: (() -> Any?)? = null
 
-    ): t1.c_2 {
-        return t1.c_2(requireContext()).apply {
-            t(null, title)
-            n(null, message)
-            q(null, buttonText)
-            b {
+    ): MaterialDialog {
+        return MaterialDialog(requireContext()).apply {
+            title(null, title)
+            message(null, message)
+            positiveButton(null, buttonText)
+            onDismiss {
                 callback?.invoke()
             }
             show()
@@ -136,7 +139,7 @@ abstract class BaseFragment : HiltFragmentBase() {
             manageCommonError(it)
         },
         successCallback: (T) -> Any?
-    ) = lifecycleScope.b {
+    ) = lifecycleScope.launch {
         // Results that are neither Success nor Failure invoke neither callback.
         when (val result = showLoadingView(isCancelable, transparent, action)) {
             is Resource.Success -> {
@@ -158,7 +161,7 @@ abstract class BaseFragment : HiltFragmentBase() {
     ) {
         Snackbar.make(requireView(), message, duration).apply {
             action?.invoke(this)
-        }.Q()
+        }.show()
     }
 
     private fun showSnackbarError(
@@ -205,6 +208,6 @@ abstract class BaseFragment : HiltFragmentBase() {
             }
         }
         // Reached for every error, including those that showed no snackbar.
-        rc.a_2.g(error)
+        Timber.e(error)
     }
 }

@@ -20,6 +20,6 @@ abstract class BindingFragment<V : ViewDataBinding> : BaseBindingFragment<V>() {
         // once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         onViewBound()
-        return binding.f()
+        return binding.root
     }
 }

@@ -3,6 +3,8 @@ package me.id.wallet.ui.common
 import android.content.Context
 import android.net.Uri
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 
 import me.id.wallet.R
@@ -11,24 +13,24 @@ object CustomTabLauncher {
     fun openCustomTab(context: Context, uri: Uri) {
         // Both blocks below set the same three R.color.black values; change them together to keep
         // them matching.
-        m.b_2.a_2()
-            .c(
-                2,
-                m.a_2.a_3()
-                    .b(ContextCompat.c(context, R.color.black))
-                    .d(ContextCompat.c(context, R.color.black))
-                    .c(ContextCompat.c(context, R.color.black))
-                    .a()
+        CustomTabsIntent.Builder()
+            .setColorSchemeParams(
+                CustomTabsIntent.COLOR_SCHEME_DARK,
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.black))
+                    .setNavigationBarColor(ContextCompat.getColor(context, R.color.black))
+                    .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.black))
+                    .build()
             )
-            .c(
-                1,
-                m.a_2.a_3()
-                    .b(ContextCompat.c(context, R.color.black))
-                    .d(ContextCompat.c(context, R.color.black))
-                    .c(ContextCompat.c(context, R.color.black))
-                    .a()
+            .setColorSchemeParams(
+                CustomTabsIntent.COLOR_SCHEME_LIGHT,
+                CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(ContextCompat.getColor(context, R.color.black))
+                    .setNavigationBarColor(ContextCompat.getColor(context, R.color.black))
+                    .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.black))
+                    .build()
             )
-            .a()
-            .a(context, uri)
+            .build()
+            .launchUrl(context, uri)
     }
 }

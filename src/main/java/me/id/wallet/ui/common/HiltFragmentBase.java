@@ -9,10 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base that builds its Hilt component lazily and injects members on first attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements u4.c_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -49,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements u4.c_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -62,7 +67,7 @@ public abstract class HiltFragmentBase extends Fragment implements u4.c_2 {
         if (!this.injected) {
             // Set before the call, so a failed injection is not retried on a later attach.
             this.injected = true;
-            ((FragmentInjector) c()).injectFragment((BaseFragment) u4.e_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((BaseFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +83,7 @@ public abstract class HiltFragmentBase extends Fragment implements u4.c_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -99,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements u4.c_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or it belongs to this same activity.
-        u4.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

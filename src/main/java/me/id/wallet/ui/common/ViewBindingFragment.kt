@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 
-abstract class ViewBindingFragment<V : c1.a_2> : androidx.fragment.app.d_2() {
+abstract class ViewBindingFragment<V : ViewBinding> : DialogFragment() {
     private var _binding: V? = null
     protected val binding: V
         get() {
@@ -24,7 +26,7 @@ abstract class ViewBindingFragment<V : c1.a_2> : androidx.fragment.app.d_2() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = createBinding()
-        return binding.f()
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -36,6 +38,6 @@ abstract class ViewBindingFragment<V : c1.a_2> : androidx.fragment.app.d_2() {
     protected fun showSnackbar(
         message: String
     ) {
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).Q()
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -2,14 +2,17 @@ package me.id.wallet.ui.screens;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that builds its component lazily and injects MainActivity members once.
  */
-public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements u4.c_2 {
+public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,9 +25,9 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
 
     // Injection happens as soon as a context is available to the activity.
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseMainActivity.this.inject();
             }
         });
@@ -51,17 +54,17 @@ public abstract class BaseMainActivity extends androidx.appcompat.app.AppCompatA
         if (!this.injected) {
             // Set before injecting, so a later context-available call does nothing.
             this.injected = true;
-            ((MainActivityInjector) c()).injectMainActivity((MainActivity) u4.e_2.a(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

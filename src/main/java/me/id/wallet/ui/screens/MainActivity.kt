@@ -9,8 +9,8 @@ import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
 import app.event.Resource
-import extensions.exhaustive
-import extensions.hide
+import ui.extensions.exhaustive
+import ui.extensions.hide
 import me.id.wallet.R
 import me.id.wallet.ui.common.NavControllerHelper
 import me.id.wallet.ui.common.ScreenNavigator
@@ -45,7 +45,7 @@ class MainActivity : BaseMainActivity() {
                     }
                     // Every Success result hides the bottom navigation and opens onboarding,
                     // whatever the session value is.
-                    viewBinding.navView.hide()
+                    viewBinding.bottomNavigation.hide()
                     navigationHelper.navigate(OnboardingNavDirections.onboardingAction())
                 }
 
@@ -55,19 +55,19 @@ class MainActivity : BaseMainActivity() {
                         else -> Unit
                     }
                 };
-            }.exhaustive;
+            }.exhaustive();
         }
     }
 
     private fun setupNavigation() {
-        NavigationUI.setupWithNavController(viewBinding.navView, findNavController())
+        NavigationUI.setupWithNavController(viewBinding.bottomNavigation, findNavController())
         // With a reselect listener set, reselecting a tab goes here instead of navigating to the
         // current destination again.
-        viewBinding.navView.setOnNavigationItemReselectedListener(this::onNavItemReselected)
+        viewBinding.bottomNavigation.setOnNavigationItemReselectedListener(this::onNavItemReselected)
 
         findNavController().addOnDestinationChangedListener(
             TopLevelDestinationListener(
-                topLevelDestinationIds, viewBinding.navView
+                topLevelDestinationIds, viewBinding.bottomNavigation
             )
         )
     }
@@ -90,7 +90,7 @@ class MainActivity : BaseMainActivity() {
 
         super.onCreate(savedInstanceState)
         viewBinding = MainActivityBinding.inflate(layoutInflater)
-        setContentView(viewBinding.rootView)
+        setContentView(viewBinding.root)
 
         // Both setup steps look up views and the nav host, so they must run after setContentView.
         setupNavigation()

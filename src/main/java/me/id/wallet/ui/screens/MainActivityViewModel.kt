@@ -2,10 +2,10 @@ package me.id.wallet.ui.screens
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
-import usecase.ObserveSessionUseCase
+import usecase.ObserveSessionUseCase2
 
 class MainActivityViewModel @ViewModelInject constructor(
-    trackLoadSessions: ObserveSessionUseCase
+    trackLoadSessions: ObserveSessionUseCase2
 ) :
     ViewModel() {
 
@@ -13,5 +13,5 @@ class MainActivityViewModel @ViewModelInject constructor(
      * Built once per ViewModel instance, so a configuration change reuses this same session
      * stream.
      */
-    val sessionState = trackLoadSessions.execute(ObserveSessionUseCase.SessionParams)
+    val sessionState = trackLoadSessions.invokeAsLiveData(ObserveSessionUseCase2.SessionParams)
 }

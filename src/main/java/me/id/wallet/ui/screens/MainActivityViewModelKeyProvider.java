@@ -1,9 +1,17 @@
 package me.id.wallet.ui.screens;
 
-public final class MainActivityViewModelKeyProvider implements l5.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class MainActivityViewModelKeyProvider implements Provider<String> {
 
     public static String getViewModelKey() {
         // The key derives only from the fixed view model class name.
-        return v4.d_2.d(MainActivityViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MainActivityViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

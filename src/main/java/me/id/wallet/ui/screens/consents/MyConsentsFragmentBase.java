@@ -38,7 +38,7 @@ public abstract class MyConsentsFragmentBase<V extends ViewDataBinding, VM exten
     protected void inject() {
         if (!this.injected6) {
             this.injected6 = true;
-            ((ConsentsFragmentInjector) ((u4.c_2) u4.e_2.a(this)).c()).injectMyConsentsFragment((MyConsentsFragment) u4.e_2.a(this));
+            ((ConsentsFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyConsentsFragment((MyConsentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MyConsentsFragmentBase<V extends ViewDataBinding, VM exten
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper6;
         // Passes only when no wrapper exists or it was built for this same activity.
-        u4.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -14,9 +14,9 @@ import me.id.wallet.ui.common.BindingFragment;
 
 import preferences.AccountPreferencesFragmentInjector;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AccountPreferencesFragment. After the first attach, every getContext call and every
@@ -40,7 +40,7 @@ public abstract class InjectedAccountPreferencesFragment<V extends ViewDataBindi
       // This guards against double injection, since both onAttach overloads reach here. The flag
       // is set first, so a throwing call is not repeated.
       this.injected = true;
-      ((AccountPreferencesFragmentInjector) ((c_2) e_2.a(this)).c()).injectAccountPreferencesFragment((AccountPreferencesFragment) e_2.a(this));
+      ((AccountPreferencesFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountPreferencesFragment((AccountPreferencesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class InjectedAccountPreferencesFragment<V extends ViewDataBindi
     ContextWrapper contextWrapper = this.hiltContext;
     // The check compares against the activity the existing wrapper was built from. A null wrapper
     // means this is the first attach, so the check passes.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

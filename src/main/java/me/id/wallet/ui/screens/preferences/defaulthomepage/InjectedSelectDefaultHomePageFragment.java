@@ -14,9 +14,9 @@ import homepage.SelectDefaultHomePageFragmentInjector;
 
 import me.id.wallet.ui.common.BindingFragment;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelectDefaultHomePageFragment. It holds one lazily created Hilt wrapper and a flag that
@@ -42,7 +42,7 @@ public abstract class InjectedSelectDefaultHomePageFragment<V extends ViewDataBi
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((SelectDefaultHomePageFragmentInjector) ((c_2) e_2.a(this)).c()).injectSelectDefaultHomePageFragment((SelectDefaultHomePageFragment) e_2.a(this));
+      ((SelectDefaultHomePageFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelectDefaultHomePageFragment((SelectDefaultHomePageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class InjectedSelectDefaultHomePageFragment<V extends ViewDataBi
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.hiltContext;
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

@@ -14,9 +14,9 @@ import me.id.wallet.ui.common.BindingFragment;
 
 import subscription.EmailSubscriptionsFragmentInjector;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EmailSubscriptionsPreferencesFragment. Injection goes through
@@ -38,7 +38,7 @@ public abstract class InjectedEmailSubscriptionsFragment<V extends ViewDataBindi
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((EmailSubscriptionsFragmentInjector) ((c_2) e_2.a(this)).c()).injectEmailSubscriptionsPreferencesFragment((EmailSubscriptionsPreferencesFragment) e_2.a(this));
+      ((EmailSubscriptionsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEmailSubscriptionsPreferencesFragment((EmailSubscriptionsPreferencesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class InjectedEmailSubscriptionsFragment<V extends ViewDataBindi
     ContextWrapper contextWrapper = this.hiltContext;
     // A retained fragment must not reattach to a different activity. The condition is true for a
     // first attach or for the same activity attaching again.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

@@ -1,0 +1,16 @@
+package providers;
+
+import app.di2.NetworkModule;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Dagger-style provider factory of AppComponentImpl over the module method that makes the binding. */
+public final class ApiClientFactory {
+  public static Retrofit provide(Gson gson, OkHttpClient client) {
+    return NetworkModule.INSTANCE.createDefaultRetrofit(gson, client);
+  }
+
+  private ApiClientFactory() {
+  }
+}
