@@ -1524,7 +1524,7 @@ public final class AppComponentImpl extends AppComponent {
       return new GetLoginsUseCase(appComponentImpl.loginsRepositoryProvider.get(), DispatcherFactory.provide());
     }
 
-    private AccountPreferencesFragment injectAccountPreferencesFragment(
+    private AccountPreferencesFragment injectAccountPreferencesFragment2(
         AccountPreferencesFragment instance) {
       // appSettings holds the AnalyticsTracker binding. Every fragment injected by this component
       // receives it the same way.
@@ -1532,13 +1532,13 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private ActivityFilterTabFragment injectActivityFilterTabFragment(
+    private ActivityFilterTabFragment injectActivityFilterTabFragment2(
         ActivityFilterTabFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
 
-    private ActivityFragment injectActivityFragment(ActivityFragment instance) {
+    private ActivityFragment injectActivityFragment2(ActivityFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
@@ -1548,7 +1548,7 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private AddIdFragment injectAddIdFragment(AddIdFragment instance) {
+    private AddIdFragment injectAddIdFragment2(AddIdFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
@@ -1563,7 +1563,7 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+    private ChangePasswordFragment injectChangePasswordFragment2(ChangePasswordFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
@@ -1583,7 +1583,7 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private EmailSubscriptionsPreferencesFragment injectEmailSubscriptionsPreferencesFragment(
+    private EmailSubscriptionsPreferencesFragment injectEmailSubscriptionsPreferencesFragment2(
         EmailSubscriptionsPreferencesFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
@@ -1602,13 +1602,13 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * Like EmailInfoFragment, this fragment also gets an assisted factory, here for a Login.
      */
-    private LoginInfoFragment injectLoginInfoFragment(LoginInfoFragment instance) {
+    private LoginInfoFragment injectLoginInfoFragment2(LoginInfoFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       LoginInfoFragmentInjector.injectViewModelFactory(instance, loginInfoViewModelFactory());
       return instance;
     }
 
-    private MyConsentsFragment injectMyConsentsFragment(MyConsentsFragment instance) {
+    private MyConsentsFragment injectMyConsentsFragment2(MyConsentsFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
@@ -1623,18 +1623,18 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private MyLoginFragment injectMyLoginFragment(MyLoginFragment instance) {
+    private MyLoginFragment injectMyLoginFragment2(MyLoginFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
 
-    private NotificationAlertsListFragment injectNotificationAlertsListFragment(
+    private NotificationAlertsListFragment injectNotificationAlertsListFragment2(
         NotificationAlertsListFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
 
-    private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+    private OnboardingFragment injectOnboardingFragment2(OnboardingFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
@@ -1644,12 +1644,12 @@ public final class AppComponentImpl extends AppComponent {
       return instance;
     }
 
-    private SecurityFactorsFragment injectSecurityFactorsFragment(SecurityFactorsFragment instance) {
+    private SecurityFactorsFragment injectSecurityFactorsFragment2(SecurityFactorsFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
     }
 
-    private SelectDefaultHomePageFragment injectSelectDefaultHomePageFragment(
+    private SelectDefaultHomePageFragment injectSelectDefaultHomePageFragment2(
         SelectDefaultHomePageFragment instance) {
       FragmentFactorySetter.setFactory(instance, appComponentImpl.appSettings.get());
       return instance;
@@ -1704,7 +1704,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(AccountPreferencesFragment fragment) {
-      injectAccountPreferencesFragment(fragment);
+      injectAccountPreferencesFragment2(fragment);
     }
 
     @Override
@@ -1725,22 +1725,22 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(MyLoginFragment fragment) {
-      injectMyLoginFragment(fragment);
+      injectMyLoginFragment2(fragment);
     }
 
     @Override
     public void inject(ChangePasswordFragment fragment) {
-      injectChangePasswordFragment(fragment);
+      injectChangePasswordFragment2(fragment);
     }
 
     @Override
     public void inject(AddIdFragment fragment) {
-      injectAddIdFragment(fragment);
+      injectAddIdFragment2(fragment);
     }
 
     @Override
     public void inject(MyConsentsFragment fragment) {
-      injectMyConsentsFragment(fragment);
+      injectMyConsentsFragment2(fragment);
     }
 
     @Override
@@ -1750,12 +1750,12 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(LoginInfoFragment fragment) {
-      injectLoginInfoFragment(fragment);
+      injectLoginInfoFragment2(fragment);
     }
 
     @Override
     public void inject(SecurityFactorsFragment fragment) {
-      injectSecurityFactorsFragment(fragment);
+      injectSecurityFactorsFragment2(fragment);
     }
 
     @Override
@@ -1770,7 +1770,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(ActivityFilterTabFragment fragment) {
-      injectActivityFilterTabFragment(fragment);
+      injectActivityFilterTabFragment2(fragment);
     }
 
     /**
@@ -1804,7 +1804,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(SelectDefaultHomePageFragment fragment) {
-      injectSelectDefaultHomePageFragment(fragment);
+      injectSelectDefaultHomePageFragment2(fragment);
     }
 
     @Override
@@ -1814,17 +1814,17 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(OnboardingFragment fragment) {
-      injectOnboardingFragment(fragment);
+      injectOnboardingFragment2(fragment);
     }
 
     @Override
     public void inject(ActivityFragment fragment) {
-      injectActivityFragment(fragment);
+      injectActivityFragment2(fragment);
     }
 
     @Override
     public void inject(NotificationAlertsListFragment fragment) {
-      injectNotificationAlertsListFragment(fragment);
+      injectNotificationAlertsListFragment2(fragment);
     }
 
     @Override
@@ -1834,7 +1834,7 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public void inject(EmailSubscriptionsPreferencesFragment fragment) {
-      injectEmailSubscriptionsPreferencesFragment(fragment);
+      injectEmailSubscriptionsPreferencesFragment2(fragment);
     }
 
     private FragmentCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl,
