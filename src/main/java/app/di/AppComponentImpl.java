@@ -1021,7 +1021,7 @@ public final class AppComponentImpl extends AppComponent {
 
     private AddEmailViewModel createAddEmailViewModel() {
       // AddEmail, ChangePassword, CloseAccount, MyConsents and SecurityFactors take
-      // ObserveSessionUseCase and SignInMfaUseCase as their first two arguments. EmailInfo in
+      // SignInMfaUseCase and ObserveSessionUseCase as their first two arguments. EmailInfo in
       // FragmentCImpl follows the same pattern.
       return new AddEmailViewModel(createReauthenticateUseCase(), createCheckSessionUseCase(), createAddEmailUseCase());
     }
