@@ -12,7 +12,7 @@ class DefaultProviders private constructor() {
     }
 
     /**
-     * Returns whatever e1_2.a() yields, typed as k0_2.
+     * Returns Dispatchers.Default, typed as CoroutineDispatcher.
      */
     fun provideDefault(): CoroutineDispatcher {
         val dispatcher: CoroutineDispatcher = Dispatchers.Default
