@@ -1,3 +1,5 @@
+@file:JvmName("ConsentBindings")
+
 package bindingadapters
 
 import adapters.BulletAdapter

@@ -2,6 +2,7 @@ package bindingadapters
 
 import adapters.ItemAdapter
 import android.view.View
+import app.adapters.BaseBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 fun <A : RecyclerView.Adapter<*>>
@@ -28,4 +29,15 @@ fun <T : Any, A : ItemAdapter<T, out RecyclerView.ViewHolder>>
         adapter.setClickHandler(clickListener)
         adapter.setItems(items)
     }
+}
+
+/** [bindItems] for the binding-factory list adapters (consents, subscriptions). */
+@JvmName("bindAdapterItems")
+fun <T : Any, A : BaseBindingAdapter<T, *>> RecyclerView.bindItems(
+    items: List<T>?,
+    clickListener: ((T, View) -> Unit)? = null,
+    adapterCreator: () -> A
+) = if (items.isNullOrEmpty() && adapter == null) null else getOrCreateAdapter(adapterCreator).also { adapter ->
+    adapter.setClickHandler(clickListener)
+    adapter.setItems(items)
 }

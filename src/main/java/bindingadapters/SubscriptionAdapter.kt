@@ -1,25 +1,25 @@
 package bindingadapters
 
-import app.adapters.BaseAdapter
+import app.adapters.BaseBindingAdapter as BaseAdapter
 import app.decor.EntityCheckListener
 import me.id.wallet.data.model.Subscription
-import me.id.wallet.databinding.ItemViewEmailSubscriptionBinding
+import app.databinding.SubscriptionItemBinding as ItemViewEmailSubscriptionBinding
 
 class SubscriptionAdapter(switchValueChangeListener: EntityCheckListener<Subscription>? = null) :
     BaseAdapter<Subscription, ItemViewEmailSubscriptionBinding>(
         ItemViewEmailSubscriptionBinding::inflate,
         { subscriptionItemBinding, subscription ->
-            subscriptionItemBinding.subscription = subscription
+            subscriptionItemBinding.setSubscription(subscription)
             /**
              * The presenter passes each switch change to the listener given at construction.
              * Without one, changes are dropped.
              */
-            subscriptionItemBinding.presenter = EntityCheckListener { item, checked ->
+            subscriptionItemBinding.setPresenter(EntityCheckListener { item, checked ->
                 switchValueChangeListener?.onCheckChanged(
                     item,
                     checked
                 )
-            }
+            })
         },
         SubscriptionDiffCallback()
     ) {

@@ -1,8 +1,8 @@
 package consent
 
-import app.adapter.BaseBindingAdapter
+import app.adapters.BaseBindingAdapter
 import me.id.wallet.data.model.Consent
-import me.id.wallet.databinding.ItemViewMenuSimpleBinding
+import app.databinding.BaseSingleItemBinding as ItemViewMenuSimpleBinding
 
 /**
  * Adapter listing [Consent] items as simple menu items.
@@ -10,6 +10,6 @@ import me.id.wallet.databinding.ItemViewMenuSimpleBinding
 class ConsentListAdapter : BaseBindingAdapter<Consent, ItemViewMenuSimpleBinding>(
     ItemViewMenuSimpleBinding::inflate,
     { viewBinding, consent ->
-        viewBinding.itemModel = resolve(consent)
+        viewBinding.setItemModel(resolve(consent))
     }
 )

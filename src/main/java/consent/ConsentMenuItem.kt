@@ -10,6 +10,6 @@ import me.id.wallet.ui.common.CommonViewModel
 value class ConsentMenuItem(
     val consent: Consent
 ) : CommonViewModel {
-    override val label: Pair<Int?, String>
+    override val labels: Pair<Int?, String>
         get() = consent.organization.let { Pair(null, it ?: "-" ) }
 }

@@ -13,19 +13,19 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.accountpreferences.AccountPreferencesActions;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import functions.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.preferences.AccountPreferencesViewModel;
-import res.DrawableLoader;
-import results.InvalidationResult;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Unit;
 
 /**
  * Preferences screen with a toolbar and two included menu rows. It also handles clicks and toolbar
  * navigation for those views. Bits: 1 preferences, 4 full invalidation.
  */
-public class AccountPreferencesContentBinding extends AccountPreferencesBinding implements BindingClickListener.Listener, ClickListenerHelper.NavigationHandler {
+public class AccountPreferencesContentBinding extends AccountPreferencesBinding implements BindingClickListener.ClickCallback, ClickListenerHelper.NavigationHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -150,12 +150,12 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
   }
 
   @Override
-  public final InvalidationResult onCreateViewHolder(int index) {
+  public final Unit onNavigationClick(int index) {
     // The index is ignored. If no actions are set, nothing happens; the result is always null.
     AccountPreferencesActions preferences = this.preferences;
     boolean preferencesNotNull = preferences != null;
     if (preferencesNotNull) {
-      preferences.onLoad();
+      preferences.checkNavigation();
     }
     return null;
   }
@@ -170,14 +170,14 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
         AccountPreferencesActions preferences = this.preferences;
         notNull = preferences != null;
         if (notNull) {
-          preferences.onSecondItemClick();
+          preferences.openSecondScreen();
         }
       }
     } else {
       AccountPreferencesActions preferences = this.preferences;
       notNull = preferences != null;
       if (notNull) {
-        preferences.onFirstItemClick();
+        preferences.openFirstScreen();
       }
     }
   }
@@ -194,10 +194,10 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
     if ((j & 4L) != 0) {
       this.firstItem.getRoot().setOnClickListener(this.mCallback9);
       this.firstItem.setSubtitle(getRoot().getResources().getString(2131951907));
-      this.firstItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_image));
+      this.firstItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_image));
       this.secondItem.getRoot().setOnClickListener(this.mCallback10);
       this.secondItem.setSubtitle(getRoot().getResources().getString(2131951906));
-      this.secondItem.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_speech_bubble));
+      this.secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_speech_bubble));
       ToolbarBindings.setNavigationClickListener(this.toolbar, this.mCallback8);
     }
     // Runs on every pass, so values just pushed into the rows show in this same pass.

@@ -23,9 +23,9 @@ public abstract class ConsentBinding extends ViewDataBinding {
     public final View declineDivider;
     public final TextView titleText;
 
-    protected Consent mConsent;
+    protected Consent consent;
 
-    protected RevokeConsentListener mViewModel;
+    protected RevokeConsentListener viewModel;
     public final View bodyDivider;
     public final TextView bodyText;
 

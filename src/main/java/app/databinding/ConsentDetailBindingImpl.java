@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CommonBindingAdapters;
-import binding.BindingClickListener;
+import app.databinding.adapters.CommonBindingAdapters;
+import app.databinding.callback.BindingClickListener;
 import bindingadapters.ConsentBindings;
 import consent.RevokeConsentListener;
 

@@ -13,15 +13,15 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingRefreshListener;
-import binding.ClickListenerHelper;
-import callbacks.Handler;
-import data.InvalidationResult;
+import app.credentials2.Listener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnRefreshListener;
+import app.databinding.callback.ToolbarNavListener;
+import kotlin.Unit;
 import app.decor.EntityCheckListener;
 import subscriptions.EmailSubscriptionsPresenter;
 import bindingadapters.DecorationSetup;
 import bindingadapters.MenuBindings;
-import bindingadapters.MenuHandler;
 import bindingadapters.ToolbarBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -37,7 +37,7 @@ import me.id.wallet.ui.screens.preferences.subscription.EmailSubscriptionsPrefer
  * (subscriptions) and 1 (loading) are observed, so value changes rebind automatically.
  */
 public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
-        implements ClickListenerHelper.Listener, BindingRefreshListener.OnRefreshHandler {
+        implements ClickListenerHelper.NavigationHandler, OnRefreshListener.OnRefreshHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
     @NonNull
     private final Toolbar toolbar;
     @Nullable
-    private final Handler navigationListener;
+    private final ToolbarNavListener navigationListener;
     @Nullable
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     // Dirty flags: 0x1 subscriptions, 0x2 loading, 0x4 presenter, 0x8 view model, 0x10 invalidate all.
@@ -85,7 +85,7 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
         this.setRootTag(root);
         // The ids 1 and 2 are passed back to onNavigate and onRefresh, which ignore them.
         this.navigationListener = new ClickListenerHelper(this, 1);
-        this.refreshListener = new BindingRefreshListener(this, 2);
+        this.refreshListener = new OnRefreshListener(this, 2);
         this.invalidateAll();
     }
 
@@ -174,22 +174,22 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
     }
 
     @Override
-    public final void onNavigate(int id) {
+    public final Unit onNavigationClick(int id) {
         EmailSubscriptionsPresenter presenterObject = this.presenter;
         boolean presenterJavaLangObjectNull = (presenterObject != null);
         if (presenterJavaLangObjectNull) {
-            presenterObject.navigateBack();
+            presenterObject.isMoreSessionFeatureEnabled();
         }
+        return null;
     }
 
     @Override
-    public final InvalidationResult onRefresh(int id) {
+    public final void onRefresh(int id) {
         EmailSubscriptionsPresenter presenterObject = this.presenter;
         boolean presenterJavaLangObjectNull = (presenterObject != null);
         if (presenterJavaLangObjectNull) {
             presenterObject.refresh();
         }
-        return null;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
         boolean loadingGetValue = false;
         List<Subscription> subscriptionsGetValue = null;
         EntityCheckListener presenterCheckListener = null;
-        MenuHandler presenterMenuHandler = null;
+        Listener presenterMenuHandler = null;
         LiveData<List<Subscription>> viewModelSubscriptions = null;
         LiveData<Boolean> viewModelLoading = null;
         synchronized (this) {
@@ -214,12 +214,12 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x14L) != 0) {
                 if (presenterObject != null) {
-                    presenterCheckListener = presenterObject.getCheckListener();
-                    presenterMenuHandler = presenterObject.getMenuHandler();
+                    presenterCheckListener = presenterObject.changeSubscriptionState();
+                    presenterMenuHandler = presenterObject.clearAllSubscriptions();
                 }
             } else {
                 if (presenterObject != null) {
-                    presenterCheckListener = presenterObject.getCheckListener();
+                    presenterCheckListener = presenterObject.changeSubscriptionState();
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import consent.MyConsentsPresenter;
+import consent.ConsentMenuView;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
 
 /**
@@ -27,7 +27,7 @@ public abstract class MyConsentsBinding extends ViewDataBinding {
      * Stays null until setPresenter is called.
      */
     @Nullable
-    protected MyConsentsPresenter presenter;
+    protected ConsentMenuView presenter;
     /**
      * Stays null until setViewModel is called.
      */
@@ -54,7 +54,7 @@ public abstract class MyConsentsBinding extends ViewDataBinding {
     /**
      * Implementations store the presenter and schedule a rebind. Null is accepted.
      */
-    public abstract void setPresenter(@Nullable MyConsentsPresenter presenter);
+    public abstract void setPresenter(@Nullable ConsentMenuView presenter);
 
     public abstract void setViewModel(@Nullable MyConsentsViewModel myConsentsViewModel);
 }

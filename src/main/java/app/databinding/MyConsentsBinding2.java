@@ -20,22 +20,22 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.ConsentBindings;
 import bindingadapters.DecorationSetup;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import callbacks.AdapterListener;
-import callbacks.ToolbarNavListener;
+import app.databinding.callback.AdapterListener;
+import app.databinding.callback.ToolbarNavListener;
 import consent.ConsentMenuView;
-import listeners.ClickListenerHelper;
-import listeners.OnFactorClickListener;
-import listeners.OnRefreshListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import app.databinding.callback.OnRefreshListener;
+import app.decor.StringListener;
 import me.id.wallet.data.model.Consent;
 import me.id.wallet.ui.common.SecurityFactorsActions;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
-import results.InvalidationResult;
-import search.Searchable;
+import kotlin.Unit;
 
 /**
  * Binds the consents screen to a presenter and a view model and observes three LiveData fields:
@@ -220,7 +220,7 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
     }
 
     @Override
-    public final InvalidationResult onConsentToggle(int sourceId, Object object) {
+    public final Unit onItemClick(int sourceId, Object object) {
         // The item is cast to Consent, so any other type throws ClassCastException. This method
         // always returns null.
         final ConsentMenuView presenter = this.presenter;
@@ -232,7 +232,7 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
     }
 
     @Override
-    public final InvalidationResult onBack(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         final ConsentMenuView presenter = this.presenter;
         boolean nonNullPresenter = presenter != null ? true : false;
         if (nonNullPresenter) {
@@ -254,7 +254,7 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
         final MyConsentsViewModel localViewModel = viewModel;
         // The search listener is fetched only when the presenter or full-rebind bit is set. In
         // every other pass it stays null and is not used.
-        final Searchable localSearchable = (dirtyFlags & 0x28L) != 0 && localPresenter != null ? localPresenter.getNavigator() : null;
+        final StringListener localSearchable = (dirtyFlags & 0x28L) != 0 && localPresenter != null ? localPresenter.getNavigator() : null;
         Integer localViewModelFilterCount;
         boolean viewModelFilterCountIsNull;
         boolean localLoading;

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import bindingadapters.ViewBindings;
-import callbacks.BindingClickListener;
-import consent.MyConsentsPresenter;
+import app.databinding.callback.BindingClickListener;
+import consent.ConsentMenuView;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
 import app.mfa.Retryable;
 
@@ -130,7 +130,7 @@ public class MyConsentsContentBinding extends ConsentsBinding implements Binding
         // Id 18 sets the presenter and id 47 the view model. Any other id returns false. A value
         // of the wrong type fails the cast.
         if (18 == variableId) {
-            setPresenter((MyConsentsPresenter) variable);
+            setPresenter((ConsentMenuView) variable);
         } else if (47 != variableId) {
             return false;
         } else {
@@ -140,7 +140,7 @@ public class MyConsentsContentBinding extends ConsentsBinding implements Binding
     }
 
     @Override
-    public void setPresenter(@Nullable MyConsentsPresenter presenter) {
+    public void setPresenter(@Nullable ConsentMenuView presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -178,12 +178,12 @@ public class MyConsentsContentBinding extends ConsentsBinding implements Binding
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyConsentsPresenter presenter = this.presenter;
+        ConsentMenuView presenter = this.presenter;
         MyConsentsViewModel viewModel = this.viewModel;
         long dirtyFlags3 = dirtyFlags2 & 10;
         boolean authRequired = false;
         if ((13 & dirtyFlags2) != 0) {
-            LiveData<Boolean> requiredMultiFactorAuth = viewModel != null ? viewModel.getRequiredMultiFactorAuth() : null;
+            LiveData<Boolean> requiredMultiFactorAuth = viewModel != null ? viewModel.getMfaLoginRequiredLiveData() : null;
             // Moves field 0 to the current LiveData and drops the previous one. A null LiveData
             // just unregisters it.
             updateLiveDataRegistration(0, requiredMultiFactorAuth);

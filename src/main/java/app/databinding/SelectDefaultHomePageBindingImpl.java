@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import common.InvalidationResult;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import kotlin.Unit;
 import me.id.wallet.R;
-import navigation.ToolbarNavListener;
+import app.databinding.callback.ToolbarNavListener;
 
 /**
  * Marks the wallet or shop button as selected to match the view model's HomePage LiveData. Clicks
@@ -195,19 +195,19 @@ public class SelectDefaultHomePageBindingImpl extends SelectDefaultHomePageBindi
         // binding.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ToolbarBindings.setToolbarNavigationClickListener(this.toolbar, this.mCallback1);
+            ToolbarBindings.setNavigationClickListener(this.toolbar, this.mCallback1);
             this.walletButton.setOnClickListener(this.mCallback2);
             this.shopButton.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindings.setSelectedState(this.walletButton, viewModelDataWallet);
-            ViewBindings.setSelectedState(this.shopButton, viewModelDataShop1);
+            ViewBindings.setTint(this.walletButton, viewModelDataWallet);
+            ViewBindings.setTint(this.shopButton, viewModelDataShop1);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final InvalidationResult onBack(int number) {
+    public final Unit onNavigationClick(int number) {
         // handler
         homepage.HomePageListener handler = this.handler;
         // handler != null
@@ -221,7 +221,7 @@ public class SelectDefaultHomePageBindingImpl extends SelectDefaultHomePageBindi
         if (handlerJavaLangObjectNull) {
 
 
-            handler.onNavigateBack();
+            handler.isEnabled();
         }
         return null;
     }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
-import adapters.SwitchBindings;
-import callbacks.BindingClickListener;
+import app.databinding.adapters.CommonBindingAdapters;
+import app.databinding.callback.BindingClickListener;
 import app.decor.EntityCheckListener;
 import me.id.wallet.data.model.Subscription;
 
@@ -153,7 +152,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemBinding implements
         if (dirtyFlags3 != 0) {
             CommonBindingAdapters.setText(this.name, subscriptionName);
             CommonBindingAdapters.setText(this.description, subscriptionDescription);
-            SwitchBindings.setChecked(this.switchView, subscriptionIsActive);
+            this.switchView.setChecked(subscriptionIsActive);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class SubscriptionsBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView subscriptionList;
 
-    protected EmailSubscriptionsPreferencesViewModel mViewModel;
+    protected EmailSubscriptionsPreferencesViewModel viewModel;
 
     protected EmailSubscriptionsPresenter presenter;
 

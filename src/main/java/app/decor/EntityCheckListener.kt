@@ -3,7 +3,7 @@ package app.decor
 /**
  * Reports an entity with its new checked state; T must be non-null.
  */
-interface EntityCheckListener<T: Any> {
+fun interface EntityCheckListener<T: Any> {
 
     fun onCheckChanged(entity: T, checked: Boolean)
 

@@ -3,7 +3,7 @@ package app.decor
 /**
  * Receives a single string value and returns nothing to the caller.
  */
-interface StringListener {
+fun interface StringListener {
 
     fun onString(string: String)
 

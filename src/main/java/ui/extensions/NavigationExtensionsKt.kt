@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 
 /**
- * Reads the previous entry's handle, while setSavedStateValue writes the current one. The result
- * is null when there is no previous entry.
+ * Reads the current entry's handle, where a screen shown over it hands back its result with
+ * setSavedStateValue (which writes the previous entry's handle).
  */
 fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? {
-    return findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData(key)
+    return findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
 }
 
 fun <T> Fragment.setSavedStateValue(key: String, value: T) {
-    findNavController().currentBackStackEntry?.savedStateHandle?.set(key, value)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
 }

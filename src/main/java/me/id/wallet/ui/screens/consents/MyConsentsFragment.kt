@@ -8,7 +8,7 @@ import consent.ConsentMenuView
 import consent.MyConsentFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ConsentsBinding
-import extensions.getSavedStateLiveData
+import ui.extensions.getSavedStateLiveData
 import app.decor.StringListener
 import me.id.wallet.data.model.Consent
 import me.id.wallet.ui.common.ViewModelFragment
@@ -25,13 +25,13 @@ class MyConsentsFragment : ViewModelFragment<ConsentsBinding, MyConsentsViewMode
 
         override fun showConsent(consent: Consent) {
             navigationHelper.navigate(
-                MyConsentFragmentDirections.actions(
+                MyConsentFragmentDirections.actionToRevokeConsent(
                     consent
                 )
             )
         }
 
-        override fun reload() = fetchConsents()
+        override fun retry() = viewModel.refreshConsents()
         // Each read returns a new listener that sends the typed text to the view model's search
         // query.
         override val navigator: StringListener
@@ -63,7 +63,7 @@ class MyConsentsFragment : ViewModelFragment<ConsentsBinding, MyConsentsViewMode
     }
 
     override fun onViewBound() {
-        this.binding.viewModel = viewModel
-        this.binding.presenter = consentActions
+        this.binding.setViewModel(viewModel)
+        this.binding.setPresenter(consentActions)
     }
 }

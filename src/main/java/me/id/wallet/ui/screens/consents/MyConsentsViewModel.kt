@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import me.id.wallet.data.model.Consent
 import app.mfa.MfaViewModel
-import result.Outcome
+import app.event.Resource as Outcome
 import usecase.DeleteConsentUseCase
 import usecase.GetConsentsUseCase
 import usecase.ObserveSessionUseCase
@@ -52,7 +52,7 @@ class MyConsentsViewModel @Inject constructor(
         searchQuery.value = query
     }
 
-    suspend fun revokeConsent(consent: Consent?) =
+    suspend fun revokeConsent(consent: Consent) =
         deleteConsentUseCase(DeleteConsentUseCase.Params(consent)).also { result ->
             if (result is Outcome.Success) {
                 // Reloads the list only after a successful delete; the result goes back to the

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import consent.RevokeConsentDialogArgs
+import consent.RevokeConsentDialogFragmentArgs as RevokeConsentDialogArgs
 import consent.RevokeConsentListener
 import app.databinding.ConsentBinding
-import extensions.setSavedStateValue
+import ui.extensions.setSavedStateValue
 import kotlinx.parcelize.Parcelize
 import me.id.wallet.R
 import me.id.wallet.data.model.Consent
@@ -21,7 +21,7 @@ internal class RevokeConsentDialogFragment : ViewBindingFragment<ConsentBinding>
 
     companion object {
         private val TAG = "${RevokeConsentDialogFragment::class.simpleName}RevokeConsentDialogFragment"
-        fun getTag() = TAG
+        fun resultKey() = TAG
     }
 
     /**
@@ -43,14 +43,14 @@ internal class RevokeConsentDialogFragment : ViewBindingFragment<ConsentBinding>
         override fun onConfirm() {
             // The chosen action is handed back to the previous screen through saved state, keyed
             // by the same tag. It is written before f() is called.
-            setSavedStateValue(getTag(), ConsentAction.Revoke(args.consent))
-            f()
+            setSavedStateValue(resultKey(), ConsentAction.Revoke(args.consent))
+            dismiss()
         }
 
         override fun cancel() {
             // Cancel also writes a result, so the reader gets a value on either path.
-            setSavedStateValue(getTag(), ConsentAction.Cancel)
-            f()
+            setSavedStateValue(resultKey(), ConsentAction.Cancel)
+            dismiss()
         }
     }
 
@@ -101,7 +101,7 @@ internal class RevokeConsentDialogFragment : ViewBindingFragment<ConsentBinding>
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(consentListener)
-        binding.consent = args.consent
+        binding.setConsent(args.consent)
     }
 
     override fun createBinding(): ConsentBinding {

@@ -4,7 +4,8 @@ import androidx.fragment.app.viewModels
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.AccountPreferencesBinding
 import navigation.AccountPreferencesDirections
-import me.id.wallet.ui.screens.preferences.PreferenceActionsCallback
+import app.accountpreferences.AccountPreferencesActions as PreferenceActionsCallback
+import me.id.wallet.ui.common.BindingFragment
 
 class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() {
 
@@ -17,15 +18,15 @@ class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() 
     private val actionsCallback: PreferenceActionsCallback = object : PreferenceActionsCallback {
 
         override fun openFirstScreen() {
-            getNavigationHelper().navigate(AccountPreferencesDirections.actionToFirstScreen())
+            navigationHelper.navigate(AccountPreferencesDirections.actionToFirstScreen())
         }
 
         override fun checkNavigation(): Boolean {
-            return getNavigationHelper().canNavigate()
+            return navigationHelper.canNavigate()
         }
 
         override fun openSecondScreen() {
-            getNavigationHelper().navigate(AccountPreferencesDirections.actionToSecondScreen())
+            navigationHelper.navigate(AccountPreferencesDirections.actionToSecondScreen())
         }
     }
 
@@ -35,18 +36,17 @@ class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() 
         return viewModelDelegate.value
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
-        return screen
-    }
+    override val analyticsScreen: AnalyticsScreen
+        get() = screen
 
     /**
      * Gives the layout binding the ViewModel and the navigation callback; this is where the lazy
      * ViewModel is first read.
      */
     override fun onViewBound() {
-        with(getBinding()) {
-            viewModel = getViewModel()
-            preferences = actionsCallback
+        with(binding) {
+            setViewModel(getViewModel())
+            setPreferences(actionsCallback)
         }
     }
 

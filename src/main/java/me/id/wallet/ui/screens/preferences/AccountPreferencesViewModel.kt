@@ -2,7 +2,7 @@ package me.id.wallet.ui.screens.preferences
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import e2.g_2
+import com.dropbox.android.external.store4.ResponseOrigin
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -21,12 +21,12 @@ class AccountPreferencesViewModel(
     init {
         viewModelScope.launch {
             getDefaultHomePageUseCase(GetHomePageUseCase.Params(false))
-                .filter { it.b() == g_2.Fetcher }
+                .filter { it.origin == ResponseOrigin.Fetcher }
                 .collect { }
         }
         viewModelScope.launch {
             getSubscriptionsUseCase(GetSubscriptionsUseCase.Params(false))
-                .filter { it.b() == g_2.Fetcher }
+                .filter { it.origin == ResponseOrigin.Fetcher }
                 .collect { }
         }
     }

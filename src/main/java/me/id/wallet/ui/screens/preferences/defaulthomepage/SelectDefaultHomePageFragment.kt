@@ -4,11 +4,11 @@ import app.analytics.cardview.AnalyticsScreen
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SelectDefaultHomePageBinding
-import event.ResultState
-import event.isFailure
+import app.event.Resource as ResultState
+import app.event.isFailure
 import homepage.HomePageListener
 import me.id.wallet.data.model.HomePage
-import me.id.wallet.ui.common.showCommonError
+import kotlinx.coroutines.launch
 
 /**
  * Fragment that lets the user select the default home page.
@@ -16,7 +16,7 @@ import me.id.wallet.ui.common.showCommonError
  * @constructor Creates a [SelectDefaultHomePageFragment].
  */
 class SelectDefaultHomePageFragment :
-    InjectedSelectDefaultHomePageFragment<SelectDefaultHomePageBinding, SelectDefaultHomePageViewModel>() {
+    InjectedSelectDefaultHomePageFragment<SelectDefaultHomePageBinding>() {
 
     /**
      * View model for this fragment.
@@ -31,19 +31,19 @@ class SelectDefaultHomePageFragment :
         /**
          * @see [HomePageListener].
          */
-        override val isMoreSessionFeatureEnabled: Boolean
-            get() = navigationHelper.isMoreSessionFeatureEnabled()
+        override fun isEnabled(): Boolean =
+            navigationHelper.isMoreSessionFeatureEnabled()
 
         /**
          * @see [HomePageListener].
          */
-        override fun changeDefaultHomePage(homePage: HomePage) {
-            lifecycleScope.b {
+        override fun onHomePageLoaded(homePage: HomePage) {
+            lifecycleScope.launch {
                 // On success nothing is done here. Only a failure leads to an error being shown.
                 viewModel.changeHomePage(homePage).let { result ->
                     if (result.isFailure) {
                         // The cast relies on isFailure being true only for a ResultState.Failure.
-                        showCommonError((result as ResultState.Failure).exception)
+                        manageCommonError((result as ResultState.Failure).exception)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class SelectDefaultHomePageFragment :
     override fun onViewBound() {
         // Both the handler and the view model must be set on the binding before the layout can use
         // them.
-        binding.handler = handlers
-        binding.viewModel = viewModel
+        binding.setHandler(handlers)
+        binding.setViewModel(viewModel)
     }
 }

@@ -15,7 +15,7 @@ import usecase.GetHomePageUseCase
  * @param getDefaultHomePageUseCase the use case to get the default home page.
  * @param changeDefaultHomePageUseCase the use case to change the default home page.
  */
-class SelectDefaultHomePageViewModel(
+internal class SelectDefaultHomePageViewModel(
     private val getDefaultHomePageUseCase: GetHomePageUseCase,
     private val changeDefaultHomePageUseCase: ChangeDefaultHomePageUseCase
 ) :

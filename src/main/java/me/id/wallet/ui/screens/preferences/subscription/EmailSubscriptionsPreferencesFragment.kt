@@ -1,6 +1,6 @@
 package me.id.wallet.ui.screens.preferences.subscription
 
-import actions.ActionListener
+import app.credentials2.Listener as ActionListener
 import app.analytics.cardview.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SubscriptionsBinding
 import app.decor.EntityCheckListener
-import event.observeEvent
+import app.event.observeEvent
+import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Subscription
 import subscriptions.EmailSubscriptionsPresenter
 
@@ -18,7 +19,7 @@ import subscriptions.EmailSubscriptionsPresenter
  * @constructor Creates a [EmailSubscriptionsPreferencesFragment].
  */
 class EmailSubscriptionsPreferencesFragment :
-    InjectedEmailSubscriptionsFragment<SubscriptionsBinding, EmailSubscriptionsPreferencesViewModel>() {
+    InjectedEmailSubscriptionsFragment<SubscriptionsBinding>() {
 
     /**
      * View model for this fragment.
@@ -46,7 +47,7 @@ class EmailSubscriptionsPreferencesFragment :
          * @see [EmailSubscriptionsPresenter].
          */
         override fun clearAllSubscriptions() = ActionListener {
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 // The returned Result is not inspected in this handler.
                 viewModel.deactivateAll()
             }
@@ -56,7 +57,7 @@ class EmailSubscriptionsPreferencesFragment :
          * @see [EmailSubscriptionsPresenter].
          */
         override fun changeSubscriptionState() = EntityCheckListener<Subscription> { item, isActive ->
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 // The check listener may deliver a null item, and such calls are ignored.
                 if (item != null) {
                     viewModel.setSubscriptionActive(item, isActive)
@@ -73,8 +74,8 @@ class EmailSubscriptionsPreferencesFragment :
     override fun createBinding() = SubscriptionsBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.presenter = handlers
-        binding.viewModel = viewModel
+        binding.setPresenter(handlers)
+        binding.setViewModel(viewModel)
     }
 
     /**

@@ -1,7 +1,7 @@
 package me.id.wallet.ui.screens.preferences.subscription
 
 import androidx.lifecycle.asLiveData
-import event.Result
+import app.event.Result
 import ui.extensions.FlowSource
 import me.id.wallet.data.model.Subscription
 import me.id.wallet.ui.common.SecurityFactorsActions
@@ -45,7 +45,7 @@ class EmailSubscriptionsPreferencesViewModel(
         // An empty list is treated the same as a list that is not loaded. A failure is returned
         // instead of sending an empty change.
         if (subscriptionList.isNullOrEmpty()) {
-            return Result.factory(
+            return Result.failure(
                 IllegalStateException("The subscriptions have to be loaded")
             )
         }
@@ -65,7 +65,7 @@ class EmailSubscriptionsPreferencesViewModel(
     suspend fun setSubscriptionActive(item: Subscription, isActive: Boolean): Result<Unit> {
         val subscriptionList = subscriptions.value
         if (subscriptionList.isNullOrEmpty()) {
-            return Result.factory(
+            return Result.failure(
                 IllegalStateException("The subscriptions have to be loaded")
             )
         }
