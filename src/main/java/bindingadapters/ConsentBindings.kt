@@ -23,7 +23,7 @@ fun RecyclerView.createConsentAdapter(
             listener?.invoke(option)
         }
     }
-    return bindItems(list, clickHandler, adapterCreator = {
+    return bindAdapterItems(list, clickHandler, adapterCreator = {
         ConsentListAdapter()
     })
 }

@@ -29,5 +29,5 @@ object MenuBindings {
     fun RecyclerView.bindConsents(
         userConsents: List<Subscription>?,
         callback: EntityCheckListener<Subscription>?
-    ) = bindItems(userConsents) { SubscriptionAdapter(callback) }?.setListener(callback)
+    ) = bindAdapterItems(userConsents) { SubscriptionAdapter(callback) }?.setListener(callback)
 }

@@ -32,8 +32,7 @@ fun <T : Any, A : ItemAdapter<T, out RecyclerView.ViewHolder>>
 }
 
 /** [bindItems] for the binding-factory list adapters (consents, subscriptions). */
-@JvmName("bindAdapterItems")
-fun <T : Any, A : BaseBindingAdapter<T, *>> RecyclerView.bindItems(
+fun <T : Any, A : BaseBindingAdapter<T, *>> RecyclerView.bindAdapterItems(
     items: List<T>?,
     clickListener: ((T, View) -> Unit)? = null,
     adapterCreator: () -> A

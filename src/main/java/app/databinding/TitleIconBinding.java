@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Title and icon binding. mSubtitle has no view field here; it is held only as a variable for the
+ * Title and icon binding. subtitle has no view field here; it is held only as a variable for the
  * implementation to bind.
  */
 public abstract class TitleIconBinding extends ViewDataBinding {
 
-    protected String mTitle;
-    protected Drawable mIcon;
-    protected String mSubtitle;
+    protected String title;
+    protected Drawable icon;
+    protected String subtitle;
     public final TextView titleView;
     public final ImageView iconView;
 
