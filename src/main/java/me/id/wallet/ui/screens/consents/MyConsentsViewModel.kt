@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 import me.id.wallet.data.model.Consent
 import app.mfa.MfaViewModel
-import app.event.Resource as Outcome
+import app.event.Resource
 import usecase.DeleteConsentUseCase
 import usecase.GetConsentsUseCase
 import usecase.ObserveSessionUseCase
@@ -54,7 +54,7 @@ class MyConsentsViewModel @Inject constructor(
 
     suspend fun revokeConsent(consent: Consent) =
         deleteConsentUseCase(DeleteConsentUseCase.Params(consent)).also { result ->
-            if (result is Outcome.Success) {
+            if (result is Resource.Success) {
                 // Reloads the list only after a successful delete; the result goes back to the
                 // caller either way.
                 refreshConsents()

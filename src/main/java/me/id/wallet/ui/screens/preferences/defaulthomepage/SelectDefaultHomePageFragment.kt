@@ -4,7 +4,7 @@ import app.analytics.cardview.AnalyticsScreen
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SelectDefaultHomePageBinding
-import app.event.Resource as ResultState
+import app.event.Resource
 import app.event.isFailure
 import homepage.HomePageListener
 import me.id.wallet.data.model.HomePage
@@ -42,8 +42,8 @@ class SelectDefaultHomePageFragment :
                 // On success nothing is done here. Only a failure leads to an error being shown.
                 viewModel.changeHomePage(homePage).let { result ->
                     if (result.isFailure) {
-                        // The cast relies on isFailure being true only for a ResultState.Failure.
-                        manageCommonError((result as ResultState.Failure).exception)
+                        // The cast relies on isFailure being true only for a Resource.Failure.
+                        manageCommonError((result as Resource.Failure).exception)
                     }
                 }
             }
