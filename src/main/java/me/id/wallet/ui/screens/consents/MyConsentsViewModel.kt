@@ -52,7 +52,7 @@ class MyConsentsViewModel @Inject constructor(
         searchQuery.value = query
     }
 
-    suspend fun revokeConsent(consent: Consent?) =
+    suspend fun revokeConsent(consent: Consent) =
         deleteConsentUseCase(DeleteConsentUseCase.Params(consent)).also { result ->
             if (result is Resource.Success) {
                 // Reloads the list only after a successful delete; the result goes back to the
