@@ -8,7 +8,7 @@ import me.id.wallet.R
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.ActivityMethod
 import me.id.wallet.data.model.common.TimeGroup
-import me.id.wallet.data.model.getActivityManagedMethod
+import me.id.wallet.data.model.activityManagedMethod
 import ui.extensions.setTextResOrNull
 
 object ActivityBindings {
@@ -26,7 +26,7 @@ object ActivityBindings {
         // The "Multi-Factor" type is checked before the method, so it overrides any method icon.
         val iconRes = when {
             activity?.type == "Multi-Factor" -> R.drawable.ic_activity_multi_factor_icon
-            else -> when (activity?.getActivityManagedMethod()) {
+            else -> when (activity?.activityManagedMethod) {
                 // Also covers a null activity.
                 null -> R.drawable.ic_activity_default
                 ActivityMethod.AGE,

@@ -4,7 +4,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.decor.SpacingDecoration
 import app.onboarding.OnboardingAdapter
-import ui.extensions.dpToPxInt
+import ui.extensions.dpToPx
 
 object AlertRecyclerSetup {
     @JvmStatic
@@ -12,9 +12,9 @@ object AlertRecyclerSetup {
     fun RecyclerView.configure(shouldShowAlerts: Boolean) {
         if (shouldShowAlerts) {
             // When shouldShowAlerts is false, neither the adapter nor the spacing is touched.
-            getOrCreateAdapter { OnboardingAdapter(isDarkMode = false) }
+            getOrCreateAdapter { OnboardingAdapter(matchParentMode = false) }
             // Spacing is given in dp and converted to pixels for this device.
-            addItemDecoration(SpacingDecoration(100.dpToPxInt(), 60.dpToPxInt()))
+            addItemDecoration(SpacingDecoration(100.dpToPx(), 60.dpToPx()))
         }
     }
 }

@@ -87,7 +87,7 @@ object CredentialViews {
         // A null status leaves the previous text. Otherwise the text reads as "<title> (3)" for a
         // count of 3.
         if (status != null) {
-            val title = textView.context.getString(getStatusTitleRes(status))
+            val title = textView.context.getString(status.title)
             textView.text = "$title ($statusCount)"
         }
     }
@@ -102,11 +102,8 @@ object CredentialViews {
         // No bind call is made when properties are null.
         if (credential?.properties != null) {
             // The listener receives the clicked item view, not the property.
-            RecyclerBindings.bindItems(view, credential.properties, { _, itemView ->
-                listener?.onClick(itemView)
-            }) {
-                CredentialAdapter()
-            }
+            // CredentialAdapter is a list adapter of its own, so rows take no click listener.
+            view.getOrCreateAdapter { CredentialAdapter() }.itemList = credential.properties
         }
     }
 
@@ -116,7 +113,7 @@ object CredentialViews {
         view: RecyclerView,
         credentials: List<Credential>?,
         listener: ((Any) -> Unit)?,
-    ) = RecyclerBindings.bindItems(view, credentials, { credential, _ ->
+    ) = view.bindItems(credentials, { credential, _ ->
         listener?.invoke(credential)
     }) {
         CredentialListAdapter()

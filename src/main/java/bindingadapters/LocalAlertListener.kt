@@ -5,6 +5,6 @@ import me.id.wallet.data.model.LocalAlert
 /**
  * Callback that receives one LocalAlert per call.
  */
-interface LocalAlertListener {
+fun interface LocalAlertListener {
     fun onLocalAlert(data: LocalAlert)
 }

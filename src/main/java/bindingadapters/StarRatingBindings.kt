@@ -1,3 +1,5 @@
+@file:JvmName("StarRatingBindings")
+
 package bindingadapters
 
 import android.view.View

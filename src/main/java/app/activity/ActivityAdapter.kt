@@ -4,22 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.viewbinding.ViewBinding
 import app.activity.ActivityAdapter.Companion.ActivityDiffCallback
 import app.databinding.ActivityItemBinding3
 import app.databinding.TimeGroupBinding
-import extensions.exhaustive
+import ui.extensions.exhaustive
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.common.TimeGroup
-import x0.b
-import x0.c
-import x0.o0_2
-import x0.p0_2
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.paging.insertSeparators
+import androidx.paging.map
 
 /**
  * Rows mix SectionHeader and Item entries; only submitPagingData inserts the headers, between the
  * activities from the paging source.
  */
-class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out c1.a_2>>(
+class ActivityAdapter : PagingDataAdapter<ActivityItem, ActivityAdapter.BindingViewHolder<out ViewBinding>>(
     ActivityDiffCallback()
 ) {
 
@@ -30,20 +31,20 @@ class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out
             /**
              * Compares whole items, so it relies on data-class equality of Item and SectionHeader.
              */
-            override fun a(oldItem: ActivityItem, newItem: ActivityItem): Boolean =
+            override fun areContentsTheSame(oldItem: ActivityItem, newItem: ActivityItem): Boolean =
                 oldItem == newItem
 
             /**
              * Compares only the wrapped value: Items by activity, headers by timeGroup. An Item
              * never matches a header, because one side's cast yields null.
              */
-            override fun b(oldItem: ActivityItem, newItem: ActivityItem): Boolean =
+            override fun areItemsTheSame(oldItem: ActivityItem, newItem: ActivityItem): Boolean =
                 (oldItem as? Item)?.activity == (newItem as? Item)?.activity &&
                     (oldItem as? SectionHeader)?.timeGroup == (newItem as? SectionHeader)?.timeGroup
         }
     }
 
-    private fun viewTypeOf(position: Int): ActivityViewType = when (I(position)) {
+    private fun viewTypeOf(position: Int): ActivityViewType = when (getItem(position)) {
         is SectionHeader -> ActivityViewType.HEADER
         else -> ActivityViewType.ITEM
     }
@@ -52,7 +53,7 @@ class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out
      * viewType is the ordinal returned by j, so values()[viewType] maps it back to the same
      * constant.
      */
-    override fun w(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<out ViewDataBinding> = when (ActivityViewType.values()[viewType]) {
@@ -68,24 +69,24 @@ class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out
      * The casts hold because j chose the holder type from the item at this same position. A
      * mismatch would throw ClassCastException.
      */
-    override fun u(holder: BindingViewHolder<out c1.a_2>, position: Int) {
-        val item = I(position)
+    override fun onBindViewHolder(holder: BindingViewHolder<out ViewBinding>, position: Int) {
+        val item = getItem(position)
         // Using the when as a value makes the compiler require a branch for every
         // BindingViewHolder subclass.
         when (holder) {
             is BindingViewHolder.ItemViewHolder -> holder.bind((item as Item).activity)
             is BindingViewHolder.HeaderViewHolder -> holder.bind((item as SectionHeader).timeGroup)
-        }.exhaustive
+        }.exhaustive()
     }
 
-    override fun j(position: Int): Int = viewTypeOf(position).ordinal
+    override fun getItemViewType(position: Int): Int = viewTypeOf(position).ordinal
 
     /**
      * Prepends time header separators at the beginning and in between activity items
      */
-    suspend fun submitPagingData(pagingData: o0_2<Activity>) =
-        K(
-            pagingData.c { Item(activity = it) }.b { before, after ->
+    suspend fun submitPagingData(pagingData: PagingData<Activity>) =
+        submitData(
+            pagingData.map { Item(activity = it) }.insertSeparators { before, after ->
                 val beforeGroup = before?.activity?.timeGroupOf
                 val afterGroup = after?.activity?.timeGroupOf
 
@@ -101,13 +102,13 @@ class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out
             }
         )
 
-    sealed class BindingViewHolder<out V : c1.a_2>(viewBinding: V) :
+    sealed class BindingViewHolder<out V : ViewBinding>(viewBinding: V) :
         me.id.wallet.ui.common.BindingViewHolder<V>(viewBinding) {
 
         class ItemViewHolder(viewBinding: ActivityItemBinding3) :
             BindingViewHolder<ActivityItemBinding3>(viewBinding) {
             fun bind(activity: Activity) {
-                binding.activity = activity
+                binding.setActivity(activity)
             }
         }
 
@@ -115,7 +116,7 @@ class ActivityAdapter : p0_2<ActivityItem, ActivityAdapter.BindingViewHolder<out
             BindingViewHolder<TimeGroupBinding>(viewBinding) {
 
             fun bind(timeGroup: TimeGroup) {
-                binding.timeGroup = timeGroup
+                binding.setTimeGroup(timeGroup)
             }
         }
     }

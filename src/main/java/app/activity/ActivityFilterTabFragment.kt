@@ -16,7 +16,7 @@ import me.id.wallet.ui.screens.activity.BaseActivityFragment
 import ui.extensions.hide
 import ui.extensions.show
 
-class ActivityFilterTabFragment: BaseActivityFragment() {
+class ActivityFilterTabFragment: BaseActivityFragment<ListFragmentBinding>() {
 
     /**
      * The filter is stored as an enum ordinal, so reordering ActivityFilterType changes which
@@ -30,9 +30,8 @@ class ActivityFilterTabFragment: BaseActivityFragment() {
         return ListFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen? {
-        return null
-    }
+    override val analyticsScreen: AnalyticsScreen?
+        get() = null
 
     private val activityViewModel: ActivityViewModel by activityViewModels()
 
@@ -45,8 +44,7 @@ class ActivityFilterTabFragment: BaseActivityFragment() {
     }
 
     private fun setupLoadStates() {
-        val binding = getBindingOf<ListFragmentBinding>()
-        binding.recyclerView.adapter = listAdapter
+                binding.recyclerView.adapter = listAdapter
         // The empty view shows only once refresh is not loading, append has hit the end and no
         // items exist. Otherwise, including while loading, the list stays visible.
         listAdapter.addLoadStateListener { loadStates ->
@@ -57,10 +55,10 @@ class ActivityFilterTabFragment: BaseActivityFragment() {
                 && listAdapter.itemCount < 1
             ) {
                 binding.recyclerView.hide()
-                binding.emptyView.show()
+                binding.emptyText.show()
             } else {
                 binding.recyclerView.show()
-                binding.emptyView.hide()
+                binding.emptyText.hide()
             }
         }
     }
@@ -68,7 +66,7 @@ class ActivityFilterTabFragment: BaseActivityFragment() {
     private fun observeViewModel() = lifecycleScope.launch {
         // collectLatest drops an unfinished submitData when newer paging data arrives.
         activityViewModel.getActivitiesFor(filterType)
-            .collectLatest { activities -> listAdapter.submitData(activities) }
+            .collectLatest { activities -> listAdapter.submitPagingData(activities) }
     }
 
     companion object {

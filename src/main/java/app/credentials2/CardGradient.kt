@@ -2,6 +2,7 @@ package app.credentials2
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import me.id.wallet.data.model.Credential
 
 /*
@@ -14,8 +15,8 @@ class CardGradient(val credential: Credential) {
     private val centerIndex = 10
     private val colorCount = centerIndex * 2
     val baseColor = Color.parseColor(credential.color)
-    private val highlightColor = x.a_2.d(baseColor, 150)
-    private val edgeColor = x.a_2.d(baseColor, 200)
+    private val highlightColor = ColorUtils.setAlphaComponent(baseColor, 150)
+    private val edgeColor = ColorUtils.setAlphaComponent(baseColor, 200)
     private val colors: IntArray = IntArray(colorCount) {baseColor}
 
     private fun isValidIndex(position: Int): Boolean {

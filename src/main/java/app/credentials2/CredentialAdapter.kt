@@ -3,10 +3,11 @@ package app.credentials2
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.adapter.BaseListAdapter
-import app.databinding.ItemViewCredentialPropertyInlineBinding
-import app.databinding.ItemViewCredentialPropertyListItemBinding
-import app.databinding.ItemViewCredentialPropertySubtitleBinding
-import app.databinding.ItemViewCredentialPropertyTitleBinding
+import app.databinding.CredentialItemBinding2 as ItemViewCredentialPropertyListItemBinding
+import app.databinding.CredentialPropertyBinding as ItemViewCredentialPropertyInlineBinding
+import app.databinding.CredentialPropertyBinding2 as ItemViewCredentialPropertySubtitleBinding
+import app.databinding.CredentialPropertyListBinding as ItemViewCredentialPropertyTitleBinding
+import ui.extensions.layoutInflater
 import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.CredentialPropertyType
 import me.id.wallet.ui.common.BindingViewHolder
@@ -22,11 +23,11 @@ class CredentialAdapter : BaseListAdapter<Credential.Property, CredentialAdapter
         // Unknown view types fall back to the subtitle layout, as in getItemViewType.
         val binding = when (viewType) {
             // attachToRoot is false because RecyclerView attaches the item view itself.
-            TYPE_ITEM_TITLE -> ItemViewCredentialPropertyTitleBinding.inflate(parent.layoutInflater, parent, false)
-            TYPE_ITEM_SUBTITLE -> ItemViewCredentialPropertySubtitleBinding.inflate(parent.layoutInflater, parent, false)
-            TYPE_ITEM_INLINE_TITLE -> ItemViewCredentialPropertyInlineBinding.inflate(parent.layoutInflater, parent, false)
-            TYPE_ITEM_LIST_ITEM -> ItemViewCredentialPropertyListItemBinding.inflate(parent.layoutInflater, parent, false)
-            else -> ItemViewCredentialPropertySubtitleBinding.inflate(parent.layoutInflater, parent, false)
+            TYPE_ITEM_TITLE -> ItemViewCredentialPropertyTitleBinding.inflate(parent.context.layoutInflater(), parent, false)
+            TYPE_ITEM_SUBTITLE -> ItemViewCredentialPropertySubtitleBinding.inflate(parent.context.layoutInflater(), parent, false)
+            TYPE_ITEM_INLINE_TITLE -> ItemViewCredentialPropertyInlineBinding.inflate(parent.context.layoutInflater(), parent, false)
+            TYPE_ITEM_LIST_ITEM -> ItemViewCredentialPropertyListItemBinding.inflate(parent.context.layoutInflater(), parent, false)
+            else -> ItemViewCredentialPropertySubtitleBinding.inflate(parent.context.layoutInflater(), parent, false)
         }
 
         return PropertyViewHolder(binding)
@@ -59,7 +60,7 @@ class CredentialAdapter : BaseListAdapter<Credential.Property, CredentialAdapter
          */
         fun bind(property: Credential.Property) {
             // 8 is the binding variable id of the property
-            viewBinding.setVariable(8, property)
+            binding.setVariable(8, property)
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DiffUtil
-import base.BaseListAdapter
+import app.adapter.BaseListAdapter
 import app.databinding.ConsentActionsBinding
 import app.databinding.StatusItemBinding
-import extensions.dpToPxInt
-import extensions.layoutInflater
+import ui.extensions.dpToPx
+import ui.extensions.layoutInflater
 import me.id.wallet.R
 import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.Status
@@ -19,7 +19,7 @@ import app.credentials2.CredentialListAdapter.ViewHolder.CredentialViewHolder
 import app.credentials2.CredentialListAdapter.ViewHolder.HeaderViewHolder
 
 class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
-    BaseListAdapter<ListItem, CredentialListAdapter.ViewHolder<out c1.a_2>>(DiffCallback()) {
+    BaseListAdapter<ListItem, CredentialListAdapter.ViewHolder<out androidx.viewbinding.ViewBinding>>(DiffCallback()) {
 
     private var itemAction: ((CredentialListItem, Int) -> Unit)? = null
     private var credentialClickListener: ((Credential) -> Unit)? = null
@@ -36,18 +36,18 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolder<out c1.a_2> = when (viewType) {
+    ): ViewHolder<out androidx.viewbinding.ViewBinding> = when (viewType) {
         // View types are layout resource ids, so each is distinct and names the layout it
         // inflates.
         VIEW_TYPE_CONSENT_LIST_ITEM -> {
             val binding: ConsentActionsBinding = ConsentActionsBinding.inflate(
-                parent.context.layoutInflater, parent, false
+                parent.context.layoutInflater(), parent, false
             )
             CredentialViewHolder(binding)
         }
         VIEW_TYPE_HEADER -> {
             val binding: StatusItemBinding = StatusItemBinding.inflate(
-                parent.context.layoutInflater, parent, false
+                parent.context.layoutInflater(), parent, false
             )
             HeaderViewHolder(binding)
         }
@@ -57,7 +57,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<out c1.a_2>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<out androidx.viewbinding.ViewBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         bindHolder(holder, position)
     }
@@ -67,7 +67,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
      * expansion visibility.
      */
     override fun onBindViewHolder(
-        holder: ViewHolder<out c1.a_2>,
+        holder: ViewHolder<out androidx.viewbinding.ViewBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -78,7 +78,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
         }
     }
 
-    private fun bindHolder(holder: ViewHolder<out c1.a_2>, position: Int) {
+    private fun bindHolder(holder: ViewHolder<out androidx.viewbinding.ViewBinding>, position: Int) {
         when (holder) {
             is HeaderViewHolder -> {
                 holder.bindHeader(items[position] as HeaderListItem)
@@ -98,7 +98,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
      * DiffCallback only emits the payload for two CredentialListItems, so a header holder never
      * gets here.
      */
-    private fun bindRefreshedState(holder: ViewHolder<out c1.a_2>, position: Int) {
+    private fun bindRefreshedState(holder: ViewHolder<out androidx.viewbinding.ViewBinding>, position: Int) {
         when (holder) {
             is HeaderViewHolder -> {
                 throw IllegalStateException("Not valid state")
@@ -135,7 +135,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
             val statusText: String = list.first().statusText!!
 
             val listData: List<ListItem> = listOf<ListItem>(
-                HeaderListItem(credentialCount, status, statusText = statusText)
+                HeaderListItem(credentialCount, status, statusDisplayText = statusText)
             ) + list.map { credential ->
                 CredentialListItem(
                     credential = credential,
@@ -181,7 +181,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
         }
     }
 
-    sealed class ViewHolder<V : c1.a_2>(view: V) : BindingViewHolder<V>(view) {
+    sealed class ViewHolder<V : androidx.viewbinding.ViewBinding>(view: V) : BindingViewHolder<V>(view) {
 
         class CredentialViewHolder(private val view: ConsentActionsBinding) :
             ViewHolder<ConsentActionsBinding>(view) {
@@ -189,7 +189,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
             /**
              * Converted once per holder, on first bind, and reused for every later QR.
              */
-            private val qrSizeLazy: Lazy<Int> = lazy { dpToPxInt(450) }
+            private val qrSizeLazy: Lazy<Int> = lazy { 450.dpToPx() }
 
             private val qrSize: Int
                 get() = qrSizeLazy.value
@@ -202,16 +202,16 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
             ) {
                 val viewModel = CardGradient(credentialListItem.credential)
 
-                viewBinding.qrCode.setQrCode(
+                binding.iconImage.setQrCode(
                     encodedData = viewModel.credential.qrString,
                     desiredSize = qrSize
                 )
-                viewBinding.viewModel = viewModel
-                viewBinding.dataHandler = credentialListItem.state
+                binding.setViewModel(viewModel)
+                binding.setDataHandler(credentialListItem.state)
 
                 // The title background is rebuilt from each value this callback delivers.
-                acceleration.i { degrees ->
-                    viewBinding.titleText.background = viewModel.createGradient(degrees)
+                acceleration.observeForever { degrees ->
+                    binding.titleText.background = viewModel.createGradient(degrees)
                 }
 
                 bindClickListeners(
@@ -230,15 +230,15 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                 listener: ((CredentialListItem, Int) -> Unit)?,
                 clickListener: ((Credential) -> Unit)?
             ) {
-                viewBinding.setPositiveClickListener { view ->
+                binding.setPositiveClickListener { view ->
                     onItemClicked(listener, credentialListItem, view)
                 }
-                viewBinding.setNegativeClickListener { view ->
+                binding.setNegativeClickListener { view ->
                     onCredentialClicked(clickListener, credentialListItem, view)
                 }
 
                 // The extra info shows only in EXPANDED. SELECTED and NONE both hide it.
-                viewBinding.additionalInfoContentLayout.isVisible =
+                binding.contentLayout.isVisible =
                     credentialListItem.state == ExpansionState.EXPANDED
             }
 
@@ -247,7 +247,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                 credentialListItem: CredentialListItem,
                 view: View
             ) {
-                listener?.invoke(credentialListItem, j())
+                listener?.invoke(credentialListItem, absoluteAdapterPosition)
             }
 
             private fun onCredentialClicked(
@@ -261,16 +261,16 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
 
         class HeaderViewHolder(private val view: StatusItemBinding) : ViewHolder<StatusItemBinding>(view) {
             fun bindHeader(header: HeaderListItem) {
-                viewBinding.status = header.status
-                viewBinding.itemCount = header.itemCount
+                binding.setStatus(header.status)
+                binding.setCount(header.itemCount)
             }
         }
     }
 
     companion object {
-        private const val VIEW_TYPE_CONSENT_LIST_ITEM: Int = R.layout.consent_actions
+        private const val VIEW_TYPE_CONSENT_LIST_ITEM: Int = R.layout.item_view_credential
 
-        private const val VIEW_TYPE_HEADER: Int = R.layout.status_item
+        private const val VIEW_TYPE_HEADER: Int = R.layout.item_view_credential_header
 
         /**
          * Returned by getChangePayload and matched in the payload overload of onBindViewHolder.
@@ -278,11 +278,11 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
         private const val REFRESH_ITEM_STATE_PAYLOAD: String = "refreshItemState"
 
         class DiffCallback : DiffUtil.ItemCallback<ListItem>() {
-            override fun a(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
                 return when {
                     oldItem is HeaderListItem && newItem is HeaderListItem -> true
                     oldItem is CredentialListItem && newItem is CredentialListItem -> {

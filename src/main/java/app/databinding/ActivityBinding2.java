@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.activity.ActivityPresenter;
 import bindingadapters.ActivityBindings;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import listeners.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.R;
 import me.id.wallet.data.model.common.TimeGroup;
 import me.id.wallet.ui.screens.activity.ActivityViewModel;
-import results.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds the activity screen. The title shows the view model's time group, and title taps and
@@ -163,11 +163,11 @@ public class ActivityBinding2 extends ActivityBinding
    * triggerId is ignored and null is always returned. With no presenter the tap does nothing.
    */
   @Override
-  public final InvalidationResult onCreateTrigger(int triggerId) {
+  public final Unit onNavigationClick(int triggerId) {
     ActivityPresenter presenter = this.presenter;
     boolean presenterNonNull = presenter != null;
     if (presenterNonNull) {
-      presenter.onTriggered();
+      presenter.onBackClicked();
     }
     return null;
   }
@@ -177,7 +177,7 @@ public class ActivityBinding2 extends ActivityBinding
     ActivityPresenter presenter = this.presenter;
     boolean presenterNonNull = presenter != null;
     if (presenterNonNull) {
-      presenter.onClicked();
+      presenter.onTimeGroupClicked();
     }
   }
 

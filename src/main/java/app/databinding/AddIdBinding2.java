@@ -11,11 +11,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.addid.AddIdHandler;
+import addid.AddIdHandler;
 import bindingadapters.CredentialViews;
 import bindingadapters.DecorationSetup;
-import callbacks.ClickListenerHelper;
-import callbacks.OnFactorClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import kotlin.Unit;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Credential;
 import me.id.wallet.ui.screens.addid.AddIdVIewModel;
@@ -41,8 +42,8 @@ public class AddIdBinding2 extends AddIdBinding implements ClickListenerHelper.N
     @Nullable
     private final androidx.appcompat.widget.Toolbar toolbar;
     // listeners
-    private final b6.l_2 credentialClickCallback;
-    private final b6.a_2 navigationCallback;
+    private final kotlin.jvm.functions.Function1 credentialClickCallback;
+    private final kotlin.jvm.functions.Function0 navigationCallback;
 
     public AddIdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -144,24 +145,24 @@ public class AddIdBinding2 extends AddIdBinding implements ClickListenerHelper.N
     }
 
     @Override
-    public final q5.w_2 onCredentialClick(int sourceId, Object index) {
+    public final Unit onItemClick(int sourceId, Object index) {
         AddIdHandler handlerCallback = handler;
         boolean handlerCallbackNotNull = false;
 
         handlerCallbackNotNull = handlerCallback != null;
         if (handlerCallbackNotNull) {
-            handlerCallback.onCredentialClick(((Credential) (index)));
+            handlerCallback.onCredentialSelected(((Credential) (index)));
         }
         return null;
     }
     @Override
-    public final q5.w_2 onNavigationCallback(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         AddIdHandler handlerCallback = handler;
         boolean handlerCallbackNotNull = false;
 
         handlerCallbackNotNull = handlerCallback != null;
         if (handlerCallbackNotNull) {
-            handlerCallback.onNavigationClick();
+            handlerCallback.onBackClicked();
         }
         return null;
     }

@@ -21,11 +21,11 @@ import bindingadapters.AlertListener;
 import bindingadapters.LocalAlertListener;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import callback.ClickListenerHelper;
-import functions.ToolbarNavListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.data.model.LocalAlert;
 import me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel;
-import results.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Lists unread alerts with an empty-state text. The list observes the view model's LiveData, and
@@ -119,7 +119,7 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
     }
 
     @Override
-    public final InvalidationResult getPlaceholder(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         boolean hasHandler;
         AlertsPresenter alertsPresenter = this.clickHandler;
         if (alertsPresenter != null) {
@@ -128,7 +128,7 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
             hasHandler = false;
         }
         if (hasHandler) {
-            alertsPresenter.refresh();
+            alertsPresenter.isEmpty();
         }
         return null;
     }
@@ -151,8 +151,8 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
         // text.
         if ((dirtyFlags & 15) != 0) {
             if (alertsPresenter != null) {
-                localAlertListener = alertsPresenter.getLocalAlertListener();
-                alertListener = alertsPresenter.getAlertListener();
+                localAlertListener = alertsPresenter.dismissAction();
+                alertListener = alertsPresenter.tutorialAction();
             } else {
                 alertListener = null;
                 localAlertListener = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.alerts.AlertsPresenter;
+import alerts.AlertsPresenter;
 import me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel;
 
 /**

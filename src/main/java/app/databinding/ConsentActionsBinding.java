@@ -36,13 +36,13 @@ public abstract class ConsentActionsBinding extends ViewDataBinding {
 
     public final LinearLayout footerLayout;
 
-    protected CardGradient mViewModel;
+    protected CardGradient viewModel;
 
-    protected View.OnClickListener mPositiveClickListener;
+    protected View.OnClickListener positiveClickListener;
 
-    protected View.OnClickListener mNegativeClickListener;
+    protected View.OnClickListener negativeClickListener;
 
-    protected ExpansionState mDataHandler;
+    protected ExpansionState dataHandler;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. The view arguments
@@ -79,7 +79,7 @@ public abstract class ConsentActionsBinding extends ViewDataBinding {
     public static ConsentActionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return ViewDataBinding.<ConsentActionsBinding>inflateInternal(inflater, R.layout.view_consent_actions, root, attachToRoot, component);
+        return ViewDataBinding.<ConsentActionsBinding>inflateInternal(inflater, R.layout.item_view_credential, root, attachToRoot, component);
     }
 
     /**

@@ -15,16 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BackgroundBindings;
-import adapters.CommonBindingAdapters;
-import adapters.GradientFactory;
+import app.databinding.adapters.CommonBindingAdapters;
 import app.credentials2.CardGradient;
 import app.credentials2.ExpansionState;
 import bindingadapters.CredentialViews;
 import bindingadapters.StarRatingBindings;
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
-import ui.extensions.MiscExtensionsKt;
+import ui.extensions.MiscExtensionsKtKt;
 
 /**
  * Binds one credential card. Dirty bits: 1 expansion state, 2 positive listener, 4 negative
@@ -391,7 +389,7 @@ public class CredentialItemBinding extends ConsentActionsBinding {
             subtitle = ((dirtyFlags & 2048L) == 0L || credential == null) ? null : credential.getSubtitle();
             if ((dirtyFlags & 4096L) != 0L) {
                 // The full name is title-cased before display.
-                formattedFullName = MiscExtensionsKt.toTitleCase(credential != null ? credential.getFullName() : fullName);
+                formattedFullName = MiscExtensionsKtKt.toTitleCase(credential != null ? credential.getFullName() : fullName);
             } else {
                 formattedFullName = null;
             }
@@ -413,7 +411,7 @@ public class CredentialItemBinding extends ConsentActionsBinding {
         // Everything derived from the credential is applied together whenever bit 8 or bit 16 is
         // set.
         if ((24L & dirtyFlags) != 0L) {
-            BackgroundBindings.setBackground(this.titleText, GradientFactory.buildGradient(baseColor));
+            this.titleText.setBackground(new android.graphics.drawable.ColorDrawable(baseColor));
             this.titleText.setText(title);
             ViewBindings.setGone(this.iconView, qrLogoMissing);
             ViewBindings.loadImage(this.iconView, qrLogo, null, false, false);

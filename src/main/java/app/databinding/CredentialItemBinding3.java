@@ -44,7 +44,7 @@ public class CredentialItemBinding3 extends CredentialPropertyListBinding {
         this.iconView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
-        this.container.setTag(null);
+        this.leftLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,9 +117,9 @@ public class CredentialItemBinding3 extends CredentialPropertyListBinding {
         // overwritten. The background adapter receives the property itself, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
             bindingadapters.CredentialViews.loadImage(this.iconView, profileviewIndicatorIcon);
-            m0.e_2.b(this.titleView, profileviewName);
+            app.databinding.adapters.CommonBindingAdapters.setText(this.titleView, profileviewName);
             bindingadapters.CredentialViews.setTextColorFromHex(this.titleView, profileviewTextColor);
-                    bindingadapters.CredentialViews.setBackgroundColorFromProperty(this.container, profileviewProperty);
+                    bindingadapters.CredentialViews.setBackgroundColorFromProperty(this.leftLayout, profileviewProperty);
         }
     }
     // dirty flag

@@ -35,7 +35,7 @@ public abstract class CredentialItemBinding4 extends ViewDataBinding {
      */
     public static CredentialItemBinding4 inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

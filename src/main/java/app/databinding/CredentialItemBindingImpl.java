@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.CredentialViews;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Credential;

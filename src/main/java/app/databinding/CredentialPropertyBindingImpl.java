@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.CredentialViews;
-import commonadapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Credential;
 import me.id.wallet.data.model.service.TypedStringValue;

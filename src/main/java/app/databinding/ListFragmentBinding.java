@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.id.wallet.R;
-import viewhelpers.BindingBase;
-import viewhelpers.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up the list fragment views without data binding: the root frame, the empty text and the
  * recycler view.
  */
-public final class ListFragmentBinding implements BindingBase {
+public final class ListFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ListFragmentBinding implements BindingBase {
     // out to the throw.
     missingId: {
       id = 2131362041;
-      TextView emptyText = ChildViews.findChildView(rootView, R.id.empty_text);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
       if (emptyText == null) {
         break missingId;
       }
 
       id = 2131362288;
-      RecyclerView recyclerView = ChildViews.findChildView(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

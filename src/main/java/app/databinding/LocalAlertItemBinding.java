@@ -22,9 +22,9 @@ public abstract class LocalAlertItemBinding extends ViewDataBinding {
 
     protected View.OnClickListener mClickListener;
 
-    protected LocalAlert mAlert;
+    protected LocalAlert alert;
 
-    protected View.OnClickListener mDismissListener;
+    protected View.OnClickListener dismissListener;
 
     protected LocalAlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ShapeableImageView icon, TextView message) {
@@ -45,7 +45,7 @@ public abstract class LocalAlertItemBinding extends ViewDataBinding {
      */
     public static LocalAlertItemBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,10 +17,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import app.callbacks.ToolbarNavListener;
+import app.databinding.callback.ToolbarNavListener;
 import app.credentials2.Listener;
-import app.listeners.ClickListenerHelper;
-import app.results.InvalidationResult;
+import app.databinding.callback.ClickListenerHelper;
+import kotlin.Unit;
 import bindingadapters.CredentialViews;
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
@@ -189,7 +189,7 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
 
         if (viewModel != null) {
             // read viewModel.getAllCredentials()
-            viewModelGetAllCredentials = viewModel.getAllCredentials();
+            viewModelGetAllCredentials = viewModel.getVerifiedCredentials();
         }
         updateLiveDataRegistration(1, viewModelGetAllCredentials);
 
@@ -219,7 +219,7 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
 
         if (viewModel != null) {
             // read viewModel.getFilteredCredentials()
-            viewModelGetFilteredCredentials = viewModel.getFilteredCredentials();
+            viewModelGetFilteredCredentials = viewModel.getExpiredCredentials();
         }
         updateLiveDataRegistration(0, viewModelGetFilteredCredentials);
 
@@ -247,10 +247,10 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
   }
 
   @Override
-  public final InvalidationResult onNavigate(int sourceId) {
+  public final Unit onNavigationClick(int sourceId) {
     Listener clickHandler = this.clickHandler;
     if (clickHandler != null) {
-      clickHandler.onUpdate();
+      clickHandler.onAction();
     }
     // Always returns null after notifying the handler.
     return null;

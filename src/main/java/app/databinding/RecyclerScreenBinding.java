@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.AlertRecyclerSetup;
 import bindingadapters.ToolbarBindings;
-import callback.ClickListenerHelper;
-import functions.ToolbarNavListener;
-import itemlist.ItemPresenter;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
+import appbar.AppBarItem;
 import me.id.wallet.R;
-import result.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Screen with a toolbar and a recycler view. Dirty bits: 0x1 item, 0x2 full rebind.
@@ -78,7 +78,7 @@ public class RecyclerScreenBinding extends AppBarOnlyBinding implements ClickLis
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (18 == variableId) {
-            setItem((ItemPresenter) variable);
+            setItem((AppBarItem) variable);
         }
         else {
             variableSet = false;
@@ -87,8 +87,8 @@ public class RecyclerScreenBinding extends AppBarOnlyBinding implements ClickLis
     }
 
     @Override
-    public void setItem(ItemPresenter item) {
-        this.mItem = item;
+    public void setItem(AppBarItem item) {
+        this.item = item;
         synchronized(this) {
             // No block in executeBindings tests 0x1. The back click reads mItem when it fires, so
             // a new item needs no view update.
@@ -107,12 +107,12 @@ public class RecyclerScreenBinding extends AppBarOnlyBinding implements ClickLis
      * A back click before an item is set is ignored. The method always returns null.
      */
     @Override
-    public final InvalidationResult onNavigationClick(int flag) {
+    public final Unit onNavigationClick(int flag) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ItemPresenter item = mItem;
+        AppBarItem item = this.item;
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
             item.onBackClick();

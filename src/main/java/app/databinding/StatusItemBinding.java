@@ -21,7 +21,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
   protected Status status;
 
-  protected int position;
+  protected int count;
 
   public static StatusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Unlike the screen bindings, this takes a parent and an attach flag, which are passed through
@@ -31,10 +31,10 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static StatusItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-    return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_status, root, attachToRoot, component);
+    return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_credential_header, root, attachToRoot, component);
   }
 
-  public abstract void setPosition(int position);
+  public abstract void setCount(int count);
 
   public abstract void setStatus(Status status);
 }

@@ -18,7 +18,7 @@ class SelectionDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.e0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Selected and overlay positions get only the vertical padding below them.
         if (position == selectedPosition || overlayPositions.contains(position)) {
             outRect.set(0, 0, 0, selectedItemVerticalPadding)

@@ -17,7 +17,7 @@ class SpacingDecoration(
         state: RecyclerView.State
     ) {
         val itemCount = parent.adapter?.itemCount ?: 0
-        val position = parent.e0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // For example, with 3 items the offsets are edge/0, item/0 and item/edge; a single item
         // gets edgeSpacing on both sides.
@@ -32,7 +32,7 @@ class SpacingDecoration(
         }
 
         when {
-            (parent.layoutManager as? LinearLayoutManager)?.n2() == LinearLayoutManager.VERTICAL -> {
+            (parent.layoutManager as? LinearLayoutManager)?.orientation == LinearLayoutManager.VERTICAL -> {
                 outRect.top = startOffset
                 outRect.bottom = endOffset
             }

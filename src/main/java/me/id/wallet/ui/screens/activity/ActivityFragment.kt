@@ -10,18 +10,15 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import com.google.android.material.tabs.TabLayoutMediator
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityBinding
-import extensions.applyTitleStyle
-import filter.ActivityFilterListener
+import ui.extensions.applyTitleStyle
+import app.activity.ActivityPresenter
 import app.activity.ActivityFilterPagerAdapter
-import labels.TimeGroupLabels
+import app.timegroups.timeGroupToTextRes
 import me.id.wallet.R
 import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
-import me.id.wallet.ui.common.getBindingOf
 
-@AndroidEntryPoint
 class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
     /**
      * Scoped to the host activity, so the chosen time group and the cached paging flows outlive
@@ -29,11 +26,11 @@ class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
      */
     private val viewModel: ActivityViewModel by activityViewModels()
 
-    override val tab = AnalyticsScreen.ACTIVITIES
+    override val analyticsScreen = AnalyticsScreen.ACTIVITIES
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = filterListener
+        binding.setViewModel(viewModel)
+        binding.setPresenter(filterListener)
     }
 
     //position of each tab
@@ -62,8 +59,7 @@ class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
     }
 
     private fun setupTabs() {
-        val binding = getBindingOf() as ActivityBinding
-
+        
         // store the sorted list so we avoid sorting twice (Pager and Mediator)
         val filterList = ActivityFilterType.values().sortedBy { getPosition(it) }
 
@@ -77,7 +73,7 @@ class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
         }.attach()
     }
 
-    private val filterListener = object : ActivityFilterListener {
+    private val filterListener = object : ActivityPresenter {
         override fun onBackClicked() {
             navigationHelper.navigateUp()
         }
@@ -91,7 +87,7 @@ class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
                 title(R.string.activity_time_filter_dialog_title)
                 // The labels are built from TimeGroup.values() in order, so the clicked index maps
                 // straight back to the same enum entry.
-                listItems(items = TimeGroup.values().map { TimeGroupLabels.label(it) }.map { getString(it) }) { _, index, _ ->
+                listItems(items = TimeGroup.values().map { it.timeGroupToTextRes() }.map { getString(it) }) { _, index, _ ->
                     viewModel.setTimeGroup(TimeGroup.values()[index])
                 }
             }

@@ -1,6 +1,6 @@
 package me.id.wallet.ui.screens.activity
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -15,7 +15,7 @@ import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
 import usecase.GetActivitiesUseCase
 
-class ActivityViewModel @ViewModelInject constructor(
+class ActivityViewModel @Inject constructor(
     private val getActivitiesUseCase: GetActivitiesUseCase
 ) : ViewModel() {
 
@@ -34,7 +34,7 @@ class ActivityViewModel @ViewModelInject constructor(
         // already loaded. All of these flows read the same timeGroupFlow.
         return activitiesByFilter.getOrPut(type) {
             getActivitiesUseCase
-                .execute(
+                .createFlow(
                     GetActivitiesUseCase.Params(
                         filterType = type,
                         timeGroup = timeGroupFlow

@@ -17,7 +17,7 @@ import app.activity.ActivityFilterTabFragment;
  * Keeps its own wrapper and flag apart from the superclass's, and replaces inject() to inject as
  * ActivityFilterTabFragment.
  */
-public abstract class BaseActivityFragment<V extends c1.a_2> extends BaseBindingFragment<V> {
+public abstract class BaseActivityFragment<V extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<V> {
     private ContextWrapper contextWrapper3;
     private boolean injected3 = false;
 
@@ -34,7 +34,7 @@ public abstract class BaseActivityFragment<V extends c1.a_2> extends BaseBinding
     protected void inject() {
         if (!this.injected3) {
             this.injected3 = true;
-            ((ActivityComponent) ((u4.c_2) u4.e_2.a(this)).c()).injectActivityFilterTabFragment((ActivityFilterTabFragment) u4.e_2.a(this));
+            ((ActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivityFilterTabFragment((ActivityFilterTabFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseActivityFragment<V extends c1.a_2> extends BaseBinding
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper3;
         // Fails when a retained fragment is re-attached to a different activity.
-        u4.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

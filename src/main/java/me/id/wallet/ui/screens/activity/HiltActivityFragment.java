@@ -37,7 +37,7 @@ public abstract class HiltActivityFragment<V extends ViewDataBinding> extends Bi
     protected void inject() {
         if (!this.injected2) {
             this.injected2 = true;
-            ((ActivityFragmentInjector) ((u4.c_2) u4.e_2.a(this)).c()).injectActivityFragment((ActivityFragment) u4.e_2.a(this));
+            ((ActivityFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivityFragment((ActivityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltActivityFragment<V extends ViewDataBinding> extends Bi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper2;
         // Holds only if no wrapper exists yet or its activity is the one attaching now.
-        u4.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -8,12 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.AddIdBinding
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Credential
-import me.id.wallet.ui.common.manageCommonError
-import outcome.exceptionOrNull
-import outcome.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 
 internal class AddIdFragment :
-    AddIdFragmentBase() {
+    AddIdFragmentBase<AddIdBinding>() {
 
     // region Dependencies
 
@@ -26,8 +25,8 @@ internal class AddIdFragment :
     // region view model
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.handler = handlers
+        binding.setViewModel(viewModel)
+        binding.setHandler(handlers)
     }
 
     // endregion view model
@@ -37,7 +36,7 @@ internal class AddIdFragment :
     private val handlers = object : AddIdHandler {
 
         override fun onBackClicked() {
-            navigator.navigateBack()
+            navigationHelper.navigateBack()
         }
 
         override fun onCredentialSelected(credential: Credential) {
@@ -45,8 +44,8 @@ internal class AddIdFragment :
             // ignored once the fragment is destroyed.
             lifecycleScope.launch {
                 val result = viewModel.addCredential(requireActivity(), credential)
-                if (result.isSuccess()) {
-                    navigator.navigate(AddIdSuccessDestination.directions())
+                if (result.isSuccess) {
+                    navigationHelper.navigate(AddIdSuccessDestination.directions())
                 } else {
                     // Relies on every non-success result holding an exception; if none is present,
                     // the !! throws instead of showing an error.

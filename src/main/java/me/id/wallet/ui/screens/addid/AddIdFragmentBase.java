@@ -34,7 +34,7 @@ public abstract class AddIdFragmentBase<V extends ViewDataBinding> extends Bindi
     protected void inject() {
         if (!this.injected4) {
             this.injected4 = true;
-            ((AddIdComponent) ((u4.c_2) u4.e_2.a(this)).c()).injectAddIdFragment((AddIdFragment) u4.e_2.a(this));
+            ((AddIdComponent) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddIdFragment((AddIdFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class AddIdFragmentBase<V extends ViewDataBinding> extends Bindi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper4;
         // Rejects an attach to an activity other than the one the wrapper already belongs to.
-        u4.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -20,7 +20,7 @@ internal class AddIdVIewModel(
      */
     val availableCredentials: LiveData<List<Credential>> =
         FlowSource(
-            getAvailableCredentialsToAddToAddUseCase(params = GetAvailableCredentialsToAddUseCase.Params(includeEnabled = true)),
+            getAvailableCredentialsToAddToAddUseCase(params = GetAvailableCredentialsToAddUseCase.Params(forceRefresh = true)),
             null,
         ).asLiveData()
 

@@ -8,10 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import bindingadapters.AlertListener
 import bindingadapters.LocalAlertListener
 import app.databinding.BaseNotificationAlertsBinding
+import kotlinx.coroutines.launch
 import me.id.wallet.data.model.LocalAlertType
 
 internal class NotificationAlertsListFragment :
-    NotificationAlertsListFragmentBase() {
+    NotificationAlertsListFragmentBase<BaseNotificationAlertsBinding>() {
 
     // region Dependencies
 
@@ -22,8 +23,8 @@ internal class NotificationAlertsListFragment :
     // region view model
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.handler = handlers
+        binding.setViewModel(viewModel)
+        binding.setClickHandler(handlers)
     }
 
     // endregion view model
@@ -33,14 +34,14 @@ internal class NotificationAlertsListFragment :
     private val handlers = object : AlertsPresenter {
 
         override fun isEmpty(): Boolean {
-            return navigator.isEmpty()
+            return navigationHelper.isEmpty()
         }
 
         override fun dismissAction(): LocalAlertListener {
             // dismissAlert suspends, so it has to be called from within the lifecycleScope block
             // rather than directly in the listener.
             return LocalAlertListener { localAlert ->
-                lifecycleScope.b {
+                lifecycleScope.launch {
                     viewModel.dismissAlert(localAlert)
                 }
             }
@@ -49,7 +50,7 @@ internal class NotificationAlertsListFragment :
         override fun tutorialAction(): AlertListener {
             return AlertListener { localAlert ->
                 when (localAlert.type) {
-                    LocalAlertType.TUTORIAL -> navigator.navigate(AlertTutorialDestination.directions())
+                    LocalAlertType.TUTORIAL -> navigationHelper.navigate(AlertTutorialDestination.directions())
                     else -> return@AlertListener
                 }
             }

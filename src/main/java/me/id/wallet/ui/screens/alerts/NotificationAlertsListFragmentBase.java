@@ -34,7 +34,7 @@ public abstract class NotificationAlertsListFragmentBase<V extends ViewDataBindi
             // Set before injection, so later attaches, or a superclass calling inject(), do
             // nothing.
             this.injected5 = true;
-            ((NotificationAlertsInjector) ((u4.c_2) u4.e_2.a(this)).c()).injectNotificationAlertsListFragment((NotificationAlertsListFragment) u4.e_2.a(this));
+            ((NotificationAlertsInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotificationAlertsListFragment((NotificationAlertsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class NotificationAlertsListFragmentBase<V extends ViewDataBindi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper5;
         // Fails if the fragment is re-attached to another activity after its wrapper was built.
-        u4.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

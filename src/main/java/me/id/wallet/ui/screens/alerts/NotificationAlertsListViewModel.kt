@@ -3,7 +3,7 @@ package me.id.wallet.ui.screens.alerts
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import extensions.filterSuccess
+import ui.extensions.filterSuccess
 import me.id.wallet.data.model.LocalAlert
 import usecase.DismissNotificationAlertUseCase
 import usecase.GetAlertsUseCase
@@ -27,6 +27,6 @@ internal class NotificationAlertsListViewModel(
     suspend fun dismissAlert(
         localAlert: LocalAlert,
     ) = dismissNotificationAlertUseCase(
-        params = DismissNotificationAlertUseCase.Params(alert = localAlert),
+        params = DismissNotificationAlertUseCase.Params(localAlert = localAlert),
     )
 }

@@ -14,6 +14,10 @@ class TutorialFragment : BindingFragment<AppBarOnlyBinding>() {
         // Checked on every read, so the layout sees whether navigation is currently possible.
         override val isBackEnabled: Boolean
             get() = navigationHelper.canNavigate()
+
+        override fun onBackClick() {
+            if (isBackEnabled) navigationHelper.navigateUp()
+        }
     }
 
     override fun createBinding(): AppBarOnlyBinding {
@@ -22,6 +26,6 @@ class TutorialFragment : BindingFragment<AppBarOnlyBinding>() {
 
     override fun onViewBound() {
         // The layout reads isBackEnabled through this item.
-        binding.item = backHandler
+        binding.setItem(backHandler)
     }
 }

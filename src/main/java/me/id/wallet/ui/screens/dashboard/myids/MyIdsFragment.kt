@@ -22,16 +22,14 @@ import app.credentials2.NavigationDestinations
 import app.databinding.BaseMyIdsBinding
 import app.decor.SelectionDecoration
 import extensions.asScaleFactor
-import extensions.dpToPx
-import extensions.dpToPxInt
-import extensions.exhaustive
+import ui.extensions.dpToPx
+import ui.extensions.exhaustive
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 import me.id.wallet.R
 import me.id.wallet.data.model.Credential
-import me.id.wallet.ui.common.manageCommonError
-import result.exceptionOrNull
-import result.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 import app.analytics.cardview.AnalyticsScreen
 
 /**
@@ -41,7 +39,7 @@ import app.analytics.cardview.AnalyticsScreen
 class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
 
     companion object {
-        private val overlapSize = dpToPxInt(5)
+        private val overlapSize = 5.dpToPx()
         private val animationDelay = 300.milliseconds
     }
 
@@ -51,9 +49,9 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
     private lateinit var sensorManager: SensorManager
 
     private val backAction = object : Listener {
-        override fun onClick() {
+        override fun onAction() {
             navigationHelper.navigateTo(
-                NavigationDestinations.dashboard,
+                NavigationDestinations.getNavigateAction(),
             )
         }
     }
@@ -78,7 +76,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
     override fun onDestroyView() {
         // The adapters are fields that outlive the view, so they are detached before the view is
         // torn down.
-        binding.listView.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 
@@ -102,7 +100,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
         // Only accelerometer events update the cards; a null event is ignored.
         if (event != null && event.sensor?.type == Sensor.TYPE_ACCELEROMETER) {
-            sensorValues.l(event.values)
+            sensorValues.postValue(event.values)
         }
     }
 
@@ -179,7 +177,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
                 expiredAdapter.expandCredential(data.credential)
                 ExpansionState.EXPANDED
             }
-        }.exhaustive
+        }.exhaustive()
         viewModel.updateCardState(
             data,
             position,
@@ -218,7 +216,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
     }
 
     private fun scrollToPosition(position: Int) {
-        val recycler = binding.listView
+        val recycler = binding.list
         // Runs 300 ms later, so the smooth scroll starts after the card has begun changing.
         recycler.postDelayed({
             val smoothScroller = CardSmoothScroller(requireContext()).apply {
@@ -236,7 +234,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
             .toInt()
         val decoration = SelectionDecoration(
             overlapSize,
-            dpToPxInt(MyIdsFragment.overlapSize),
+            MyIdsFragment.overlapSize.dpToPx(),
         )
 
         // Both adapters share one action, so cards in either section follow the same state cycle.
@@ -250,8 +248,8 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
             reverifyCredential(it)
         }
 
-        binding.listView.adapter = concatAdapter
-        binding.listView.addItemDecoration(decoration)
+        binding.list.adapter = concatAdapter
+        binding.list.addItemDecoration(decoration)
         // Overlap positions depend on both list sizes, so every update from either list recomputes
         // them.
         viewModel.verifiedCredentials.observe(viewLifecycleOwner) { verifiedList ->
@@ -274,14 +272,14 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
             return 80f / displayMetrics.densityDpi
         }
 
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The back listener navigates to the dashboard.
-        binding.clickHandler = backAction
+        binding.setClickHandler(backAction)
     }
 }

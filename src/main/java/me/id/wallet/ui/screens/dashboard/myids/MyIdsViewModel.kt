@@ -3,17 +3,17 @@ package me.id.wallet.ui.screens.dashboard.myids
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import app.credentials2.CredentialListItem
 import app.credentials2.ExpansionState
 import extensions.toLiveData
 import javax.inject.Inject
 import me.id.wallet.data.model.Credential
-import result.Result
+import app.event.Result
 import device.identity.ElapsedTimer
 import app.analytics.cardview.CardViewAnalyticEvent
-import tracking.toBundle
+import app.analytics.cardview.toBundle
 import usecase.AddCredentialUseCase
 import usecase.GetExpiredCredentialsUseCase
 import usecase.GetUserCredentialsUseCase
@@ -46,7 +46,7 @@ class MyIdsViewModel @Inject constructor(
         val durationMs = cardExpansionTracker.elapsedMillis
         // Logged only when the credential has a typeStr; the duration is read after the timer has
         // stopped.
-        credential.typeStr?.let { analytics.logEvent(AnalyticsEvent.CARD_VIEW_EXPANDED.eventName, CardViewAnalyticEvent(it, durationMs, credential.isExpired).toBundle()) }
+        credential.typeStr?.let { analytics.logEvent(AnalyticsParam.CARD_VIEW_EXPANDED.getKey(), CardViewAnalyticEvent(it, durationMs, credential.isExpired).toBundle()) }
     }
 
     fun updateCardState(
@@ -57,7 +57,7 @@ class MyIdsViewModel @Inject constructor(
         // Expanding starts timing. Any other state closes the timing only if the timer holds a
         // slot other than -1, then logs and resets it.
         if (cardState == ExpansionState.EXPANDED) {
-            cardExpansionTracker.setSlot(position)
+            cardExpansionTracker.slot = position
             cardExpansionTracker.start()
             selectedCredential = credentialListItem.credential
         } else if (cardExpansionTracker.slot != -1) {

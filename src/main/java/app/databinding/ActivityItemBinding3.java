@@ -12,14 +12,14 @@ import me.id.wallet.data.model.Activity;
  * Base binding for one activity item. The three view fields are assigned once in the constructor
  * and never change afterwards.
  */
-public abstract class ActivityItemBinding extends ViewDataBinding {
+public abstract class ActivityItemBinding3 extends ViewDataBinding {
 
         public final android.widget.ImageView iconView;
         public final android.widget.TextView titleView;
         public final android.widget.TextView timeView;
         protected Activity activity;
 
-    protected ActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
         , android.widget.TextView titleView
         , android.widget.TextView timeView
@@ -36,7 +36,7 @@ public abstract class ActivityItemBinding extends ViewDataBinding {
     /**
      * Inflates the layout into the given parent with the default binding component.
      */
-    public static ActivityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ActivityItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. When attachToRoot is false, the parent only supplies
         // layout parameters and the root is returned unattached.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -46,8 +46,8 @@ public abstract class ActivityItemBinding extends ViewDataBinding {
      * Inflates the layout into the given parent with the given binding component.
      */
     @Deprecated
-    public static ActivityItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558486,
+    public static ActivityItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ActivityItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558486,
             root, attachToRoot, component);
     }
 }

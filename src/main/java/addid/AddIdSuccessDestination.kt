@@ -1,0 +1,10 @@
+package addid
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import me.id.wallet.R
+
+/** Where adding an ID leads once the sign-in flow succeeded. */
+object AddIdSuccessDestination {
+    fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_add_id_success)
+}
