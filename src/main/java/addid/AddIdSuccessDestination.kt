@@ -6,5 +6,5 @@ import me.id.wallet.R
 
 /** Where adding an ID leads once the sign-in flow succeeded. */
 object AddIdSuccessDestination {
-    fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_add_id_success)
+    fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_addIdFragment_to_myIdsFragment)
 }

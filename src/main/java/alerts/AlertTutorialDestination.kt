@@ -6,5 +6,5 @@ import me.id.wallet.R
 
 /** Where a tutorial alert leads: the alert tutorial. */
 object AlertTutorialDestination {
-    fun directions(): NavDirections = ActionOnlyNavDirections(R.id.tutorialFragment)
+    fun directions(): NavDirections = ActionOnlyNavDirections(R.id.action_notificationAlertsListFragment_to_tutorialFragment)
 }

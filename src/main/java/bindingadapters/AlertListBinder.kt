@@ -10,12 +10,13 @@ object AlertListBinder {
         localAlerts: List<LocalAlert>?,
         alertListener: AlertListener?,
         localAlertListener: LocalAlertListener?,
-    ) = bindItems(localAlerts) {
+    ) = getOrCreateAdapter {
         LocalAlertAdapter(
             { alert: LocalAlert -> alertListener?.onAlert(alert) },
             { alert: LocalAlert -> localAlertListener?.onLocalAlert(alert) }
         )
-    }?.run {
+    }.run {
+        setItems(localAlerts)
         // The animator is replaced on every call.
         this@bindAlerts.itemAnimator = PlainItemAnimator()
         setRedirectionCallback { alertListener?.onAlert(it) }

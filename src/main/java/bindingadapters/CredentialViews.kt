@@ -113,10 +113,9 @@ object CredentialViews {
         view: RecyclerView,
         credentials: List<Credential>?,
         listener: ((Any) -> Unit)?,
-    ) = view.bindItems(credentials, { credential, _ ->
-        listener?.invoke(credential)
-    }) {
-        CredentialListAdapter()
+    ) = view.getOrCreateAdapter { CredentialListAdapter() }.run {
+        setClickHandler { credential, _ -> listener?.invoke(credential) }
+        setItems(credentials)
     }
 
     @JvmStatic

@@ -25,7 +25,7 @@ class LocalAlertAdapter(
          * row's alert.
          */
         fun bindAlert(viewBinding: LocalAlertItemBinding, alert: LocalAlert) {
-            viewBinding.alert = alert
+            viewBinding.setAlert(alert)
             // The dismiss listener goes through onRedirectClicked, which invokes
             // redirectionCallback.
             viewBinding.setDismissListener { onRedirectClicked(redirectionCallback, alert, it) }

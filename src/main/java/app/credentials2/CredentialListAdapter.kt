@@ -42,7 +42,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
         VIEW_TYPE_CONSENT_LIST_ITEM -> {
             val binding: ConsentActionsBinding = ConsentActionsBinding.inflate(
                 parent.context.layoutInflater(), parent, false
-            )
+            )!!
             CredentialViewHolder(binding)
         }
         VIEW_TYPE_HEADER -> {

@@ -242,7 +242,7 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // Set only on a full rebind, because the listener object never changes.
-      CredentialViews.setMenuListener(this.toolbar, this.navigationListener);
+      bindingadapters.ToolbarBindings.setNavigationClickListener(this.toolbar, this.navigationListener);
     }
   }
 

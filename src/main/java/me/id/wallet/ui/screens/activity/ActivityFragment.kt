@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityBinding
 import ui.extensions.applyTitleStyle
 import app.activity.ActivityPresenter
@@ -19,6 +20,7 @@ import me.id.wallet.R
 import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
 
+@AndroidEntryPoint
 class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
     /**
      * Scoped to the host activity, so the chosen time group and the cached paging flows outlive
@@ -59,7 +61,6 @@ class ActivityFragment : HiltActivityFragment<ActivityBinding>() {
     }
 
     private fun setupTabs() {
-        
         // store the sorted list so we avoid sorting twice (Pager and Mediator)
         val filterList = ActivityFilterType.values().sortedBy { getPosition(it) }
 

@@ -1,6 +1,6 @@
 package me.id.wallet.ui.screens.activity
 
-import javax.inject.Inject
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -15,7 +15,7 @@ import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
 import usecase.GetActivitiesUseCase
 
-class ActivityViewModel @Inject constructor(
+class ActivityViewModel @ViewModelInject constructor(
     private val getActivitiesUseCase: GetActivitiesUseCase
 ) : ViewModel() {
 

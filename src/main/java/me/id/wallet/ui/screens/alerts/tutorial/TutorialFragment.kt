@@ -21,7 +21,7 @@ class TutorialFragment : BindingFragment<AppBarOnlyBinding>() {
     }
 
     override fun createBinding(): AppBarOnlyBinding {
-        return AppBarOnlyBinding.inflate(layoutInflater)
+        return AppBarOnlyBinding.inflate(layoutInflater)!!
     }
 
     override fun onViewBound() {
