@@ -1,10 +1,18 @@
 package app.credentials2;
 
-public final class MyIdsViewModelLookup implements l5.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class MyIdsViewModelLookup implements Provider<String> {
   /**
    * Derived from MyIdsViewModelClassName, so editing that literal changes this result too.
    */
   public static String getViewModelLookupName() {
-    return v4.d_2.d(MyIdsViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MyIdsViewModelClassName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelLookupName();
   }
 }
