@@ -102,7 +102,7 @@ class ActivityAdapter : PagingDataAdapter<ActivityItem, ActivityAdapter.BindingV
             }
         )
 
-    sealed class BindingViewHolder<out V : ViewBinding>(viewBinding: V) :
+    sealed class BindingViewHolder<V : ViewBinding>(viewBinding: V) :
         me.id.wallet.ui.common.BindingViewHolder<V>(viewBinding) {
 
         class ItemViewHolder(viewBinding: ActivityItemBinding3) :

@@ -51,7 +51,7 @@ class CredentialAdapter : BaseListAdapter<Credential.Property, CredentialAdapter
      * One holder, typed to ViewDataBinding, serves all four layouts. Binding works only because
      * each layout exposes the property under the same variable id.
      */
-    inner class PropertyViewHolder(private val binding: ViewDataBinding) :
+    inner class PropertyViewHolder(binding: ViewDataBinding) :
         BindingViewHolder<ViewDataBinding>(binding) {
 
         /**

@@ -18,7 +18,7 @@ public abstract class CredentialItemBinding4 extends ViewDataBinding {
 
     public final ImageView badge;
 
-    protected Credential mCredential;
+    protected Credential credential;
 
     protected CredentialItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView icon, ImageView badge) {
