@@ -4,8 +4,8 @@ import bindingadapters.AlertListener
 import bindingadapters.LocalAlertListener
 
 /**
- * What the alerts list does: isEmpty on the toolbar's back, tutorialAction for an alert's call to
- * action, dismissAction for dismissing one.
+ * What the alerts list does: isEmpty is the toolbar's back (false when there was nothing to go
+ * back to), tutorialAction handles an alert's call to action, dismissAction dismisses one.
  */
 interface AlertsPresenter {
     fun isEmpty(): Boolean

@@ -34,7 +34,7 @@ internal class NotificationAlertsListFragment :
     private val handlers = object : AlertsPresenter {
 
         override fun isEmpty(): Boolean {
-            return navigationHelper.isEmpty()
+            return navigationHelper.navigateUp()
         }
 
         override fun dismissAction(): LocalAlertListener {
