@@ -18,7 +18,7 @@ internal class AddIdVIewModel(
      * Collects only while observed. includeEnabled = true also lists credentials that are already
      * enabled.
      */
-    val availableCredentials: LiveData<List<Credential>?> =
+    val availableCredentials: LiveData<List<Credential>> =
         FlowSource(
             getAvailableCredentialsToAddToAddUseCase(params = GetAvailableCredentialsToAddUseCase.Params(forceRefresh = true)),
             null,
