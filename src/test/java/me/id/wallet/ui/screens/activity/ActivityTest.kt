@@ -13,7 +13,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import me.id.wallet.R
 import me.id.wallet.data.model.common.TimeGroup
-import me.id.wallet.ui.screens.SignedInApp
+import me.id.wallet.ui.screens.OnboardedApp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +35,7 @@ class ActivityTest {
     }
 
     /** The rows of the first activity list whose rows pass [rows]. */
-    private fun SignedInApp.listWhere(rows: (List<Any>) -> Boolean): List<Any> = waitFor {
+    private fun OnboardedApp.listWhere(rows: (List<Any>) -> Boolean): List<Any> = waitFor {
         views<RecyclerView>().mapNotNull { (it.adapter as? ActivityAdapter)?.snapshot()?.items }.firstOrNull(rows)
     }
 
@@ -46,24 +46,28 @@ class ActivityTest {
     }
 
     @Test
-    fun tabsListThePagedActivitiesUnderTimeHeadersAndFilterByType() = SignedInApp(seedWithRecentActivities()).use { app ->
-        app.nav.navigate(R.id.action_home_to_activity)
-        // All 36 activities: the first page holds 30, the second the rest.
-        val all = app.listWhere { it.size == 38 }.map(::label)
-        assertEquals(listOf("TODAY", "Sign In", "Multi-Factor", "Verification", "ALL_TIME"), all.take(5))
-        assertEquals(36, all.count { it != "TODAY" && it != "ALL_TIME" })
+    fun tabsListThePagedActivitiesUnderTimeHeadersAndFilterByType() {
+        OnboardedApp(seedWithRecentActivities()).use { app ->
+            app.nav.navigate(R.id.activityFragment)
+            // All 36 activities: the first page holds 30, the second the rest.
+            val all = app.listWhere { it.size == 38 }.map(::label)
+            assertEquals(listOf("TODAY", "Sign In", "Multi-Factor", "Verification", "ALL_TIME"), all.take(5))
+            assertEquals(36, all.count { it != "TODAY" && it != "ALL_TIME" })
 
-        app.waitFor { app.views<ViewPager2>().singleOrNull() }.currentItem = 1
-        val signIns = app.listWhere { rows -> rows.size == 18 && rows.all { label(it) in setOf("TODAY", "ALL_TIME", "Sign In", "Multi-Factor") } }
-        assertEquals(16, signIns.count { it is Item })
+            app.waitFor { app.views<ViewPager2>().singleOrNull() }.currentItem = 1
+            val signIns = app.listWhere { rows -> rows.size == 18 && rows.all { label(it) in setOf("TODAY", "ALL_TIME", "Sign In", "Multi-Factor") } }
+            assertEquals(16, signIns.count { it is Item })
+        }
     }
 
     @Test
-    fun theTimeRangeChoiceKeepsOnlyActivitiesWithinIt() = SignedInApp(seedWithRecentActivities()).use { app ->
-        app.nav.navigate(R.id.action_home_to_activity)
-        app.listWhere { it.size == 38 }
+    fun theTimeRangeChoiceKeepsOnlyActivitiesWithinIt() {
+        OnboardedApp(seedWithRecentActivities()).use { app ->
+            app.nav.navigate(R.id.activityFragment)
+            app.listWhere { it.size == 38 }
 
-        ViewModelProvider(app.activity)[ActivityViewModel::class.java].setTimeGroup(TimeGroup.TODAY)
-        assertEquals(listOf("TODAY", "Sign In", "Multi-Factor", "Verification"), app.listWhere { it.size == 4 }.map(::label))
+            ViewModelProvider(app.activity)[ActivityViewModel::class.java].setTimeGroup(TimeGroup.TODAY)
+            assertEquals(listOf("TODAY", "Sign In", "Multi-Factor", "Verification"), app.listWhere { it.size == 4 }.map(::label))
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.credentials2.CredentialListAdapter
 import app.credentials2.CredentialListItem
 import app.credentials2.ExpansionState
 import me.id.wallet.R
-import me.id.wallet.ui.screens.SignedInApp
+import me.id.wallet.ui.screens.OnboardedApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyIdsTest {
-    private fun SignedInApp.openMyIds(): RecyclerView {
-        nav.navigate(R.id.action_home_to_credentials)
+    private fun OnboardedApp.openMyIds(): RecyclerView {
+        nav.navigate(R.id.myIdsFragment)
         return waitFor { activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it.adapter?.itemCount == 5 } }
     }
 
@@ -25,37 +25,41 @@ class MyIdsTest {
         get() = (adapter as ConcatAdapter).adapters.flatMap { (it as CredentialListAdapter).currentList }
 
     @Test
-    fun listsVerifiedThenExpiredIdsAndExpandingOneShowsItsProperties() = SignedInApp().use { app ->
-        val list = app.openMyIds()
-        assertEquals(
-            listOf("header", "Military", "Identity", "header", "Teacher"),
-            list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
-        )
+    fun listsVerifiedThenExpiredIdsAndExpandingOneShowsItsProperties() {
+        OnboardedApp().use { app ->
+            val list = app.openMyIds()
+            assertEquals(
+                listOf("header", "Military", "Identity", "header", "Teacher"),
+                list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
+            )
 
-        // Military is not the last card of its section: one tap selects it, the next expands it.
-        for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
-            app.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-            app.waitFor { (list.rows[1] as CredentialListItem).state.takeIf { it == state } }
+            // Military is not the last card of its section: one tap selects it, the next expands it.
+            for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
+                app.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+                app.waitFor { (list.rows[1] as CredentialListItem).state.takeIf { it == state } }
+            }
+            val card = app.waitFor {
+                list.findViewHolderForAdapterPosition(1)?.itemView
+                    ?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
+            }
+            val properties = app.waitFor { app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
+            // One row of each kind: title, subtitle, inline title, list item.
+            assertEquals(listOf(1, 2, 3, 4), (0 until 4).map { properties.getItemViewType(it) })
         }
-        val card = app.waitFor {
-            list.findViewHolderForAdapterPosition(1)?.itemView
-                ?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
-        }
-        val properties = app.waitFor { app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
-        // One row of each kind: title, subtitle, inline title, list item.
-        assertEquals(listOf(1, 2, 3, 4), (0 until 4).map { properties.getItemViewType(it) })
     }
 
     @Test
-    fun addAnIdListsOnlyTheAddableIdsAndPickingOneReachesTheSuccessScreen() = SignedInApp().use { app ->
-        app.openMyIds()
-        app.nav.navigate(R.id.action_myIdsFragment_to_addIdFragment)
-        val list = app.waitFor {
-            app.views<RecyclerView>().firstOrNull { (it.adapter as? app.credentials.CredentialListAdapter)?.itemCount == 1 }
-        }
-        assertEquals(listOf("Student"), (list.adapter as app.credentials.CredentialListAdapter).currentList.map { it.title })
+    fun addAnIdListsOnlyTheAddableIdsAndPickingOneReachesTheSuccessScreen() {
+        OnboardedApp().use { app ->
+            app.openMyIds()
+            app.nav.navigate(R.id.addIdFragment)
+            val list = app.waitFor {
+                app.views<RecyclerView>().firstOrNull { (it.adapter as? app.credentials.CredentialListAdapter)?.itemCount == 1 }
+            }
+            assertEquals(listOf("Student"), (list.adapter as app.credentials.CredentialListAdapter).currentList.map { it.title })
 
-        app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.myIdsFragment } }
+            app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.myIdsFragment } }
+        }
     }
 }

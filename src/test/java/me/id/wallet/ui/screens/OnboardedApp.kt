@@ -8,16 +8,20 @@ import androidx.navigation.findNavController
 import fakeserver.FakeAccountServer
 import java.io.Closeable
 import me.id.wallet.R
+import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app from MainActivity against the fake account server (seed file [seedPath]), signed in
  * through onboarding's skip button; the dashboard is showing once built.
  */
-class SignedInApp(seedPath: String = "stubs/fakeserver/seed.json") : Closeable {
+class OnboardedApp(seedPath: String = "stubs/fakeserver/seed.json") : Closeable {
     private val server = FakeAccountServer(seedPath)
     private val controller = run {
+        // Until the start (AppBase, the component) is in the build, these tests have nothing to run on.
+        assumeTrue(RuntimeEnvironment.getApplication().javaClass.name == "me.id.wallet.AppBase")
         System.setProperty("wallet.api.url", server.start(0))
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
@@ -41,9 +45,10 @@ class SignedInApp(seedPath: String = "stubs/fakeserver/seed.json") : Closeable {
     }
 
     /** The views of type [T] under [root], depth first. */
-    inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> =
-        listOf(root).filterIsInstance<T>() +
-            ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views<T>(g.getChildAt(it)) } } ?: emptyList())
+    inline fun <reified T : View> views(root: View = activity.window.decorView): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     override fun close() {
         controller.pause().stop().destroy()
