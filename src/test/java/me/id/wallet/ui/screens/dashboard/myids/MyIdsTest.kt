@@ -1,6 +1,11 @@
 package me.id.wallet.ui.screens.dashboard.myids
 
+import android.graphics.drawable.GradientDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class MyIdsTest {
@@ -60,6 +68,37 @@ class MyIdsTest {
 
             app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
             app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.myIdsFragment } }
+        }
+    }
+
+    @Test
+    fun anExpiredIdIsVerifiedAgainAndMyIdsReloads() {
+        OnboardedApp().use { app ->
+            val list = app.openMyIds()
+            // Teacher is the last card of its section, so one tap expands it.
+            list.scrollToPosition(4)
+            app.waitFor { list.findViewHolderForAdapterPosition(4) }.itemView.performClick()
+            val card = app.waitFor {
+                list.findViewHolderForAdapterPosition(4)?.itemView?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
+            }
+            app.views<Button>(card).single().performClick()
+            app.waitFor { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
+        }
+    }
+
+    @Test
+    fun theCardsFollowTheAccelerometer() {
+        OnboardedApp().use { app ->
+            val sensors = app.activity.getSystemService(SensorManager::class.java)
+            val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+            shadowOf(sensors).addSensor(accelerometer)
+            val list = app.openMyIds()
+            val title = app.views<TextView>(app.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView).first()
+
+            // x = 4.9 (half of g) highlights slot 15 of the card's 20-colour gradient.
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(4.9f, 0f, 9.8f)).build())
+            val colors = app.waitFor { (title.background as? GradientDrawable)?.colors?.takeIf { it[15] != it[0] } }
+            assertEquals(colors[14], colors[16])
         }
     }
 }
