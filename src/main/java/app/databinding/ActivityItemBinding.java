@@ -114,7 +114,7 @@ public class ActivityItemBinding extends MenuItemWithImageBinding {
             if (item != null) {
                 itemTitleText = item.getTitle();
                 itemDescriptionText = item.getDescription();
-                itemIcon = item.getIcon();
+                itemIcon = item.getDrawableId();
             }
         }
         // Either the item bit 0x1 or the full-rebind bit 0x2 updates both labels and the image

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Activity;
-import state.ActivityHolder;
+import com.dropbox.android.external.store4.StoreResponse;
 
 public abstract class ActivityItemBinding2 extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class ActivityItemBinding2 extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @Bindable
-    protected ActivityHolder<Activity> activity;
+    protected StoreResponse<Activity> activity;
 
     protected ActivityItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    TextView titleView) {
@@ -30,6 +30,6 @@ public abstract class ActivityItemBinding2 extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setActivity(@Nullable ActivityHolder<Activity> activity);
+    public abstract void setActivity(@Nullable StoreResponse<Activity> activity);
 
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import bindingadapters.ViewBindings;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Activity;
-import state.ActivityHolder;
+import com.dropbox.android.external.store4.StoreResponse;
 
 /**
  * Dirty bits: 0x1 click listener, 0x2 activity holder, 0x4 full rebind. 0x8 (non-empty holder) and
@@ -43,8 +43,8 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
 
     private final MaterialCardView card;
     private final ConstraintLayout container;
-    private final ActivityPlaceholderBinding includedActivityView;
-    private final ActivityItemInclude includedPlaceholderView;
+    private final ActivityItemBinding3 includedActivityView;
+    private final AbstractScreenBinding includedPlaceholderView;
     private final TextView primaryText;
     private final TextView secondaryText;
 
@@ -70,12 +70,12 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
         this.card.setTag(null);
         this.container = (ConstraintLayout) bindings[1];
         this.container.setTag(null);
-        this.includedActivityView = (ActivityPlaceholderBinding) bindings[4];
+        this.includedActivityView = (ActivityItemBinding3) bindings[4];
         // Included bindings are registered as contained, so their rebinds run through this
         // binding.
         setContainedBinding(this.includedActivityView);
 
-        this.includedPlaceholderView = (ActivityItemInclude) bindings[5];
+        this.includedPlaceholderView = (AbstractScreenBinding) bindings[5];
         setContainedBinding(this.includedPlaceholderView);
         this.primaryText = (TextView) bindings[2];
         this.primaryText.setTag(null);
@@ -131,7 +131,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
             valid = true;
         }
         else if (1 == variableId) {
-            setActivity((ActivityHolder<Activity>) variable);
+            setActivity((StoreResponse<Activity>) variable);
             valid = true;
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
     }
 
     @Override
-    public void setActivity(ActivityHolder<Activity> activity) {
+    public void setActivity(StoreResponse<Activity> activity) {
         this.activity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
         }
 
         View.OnClickListener click = this.clickListener;
-        ActivityHolder<Activity> holder = this.activity;
+        StoreResponse<Activity> holder = this.activity;
         Activity activity = null;
         boolean invisible = false;
         boolean isInstanceOfActivityHolder = false;
@@ -182,12 +182,12 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (holder != null) {
-                activity = (Activity) holder.getValue();
+                activity = (Activity) holder.dataOrNull();
             }
 
             // instanceof is false for a null holder, so a null holder is treated like a non-empty
             // one.
-            isInstanceOfActivityHolder = holder instanceof ActivityHolder.ActivityHolderEmpty;
+            isInstanceOfActivityHolder = holder instanceof StoreResponse.Data;
             if ((dirtyFlags & 0x6L) != 0) {
                 if (isInstanceOfActivityHolder) {
                     dirtyFlags |= 0x10L;
@@ -203,7 +203,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
 
         // Empty holder that carries no activity
         boolean emptyWithoutActivity = (dirtyFlags & 0x10L) != 0
-                && (holder != null ? (Activity) holder.getValue() : null) == null;
+                && (holder != null ? (Activity) holder.dataOrNull() : null) == null;
 
         // inVisible becomes true only for an empty holder whose value is null. Otherwise it stays
         // false.

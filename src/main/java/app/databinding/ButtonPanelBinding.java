@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import actions.ActionButtonsViewModel;
-import callback.BindingClickListener;
+import app.actionbuttons.ActionButtonsViewModel;
+import app.databinding.callback.BindingClickListener;
 
 /**
  * Wires three buttons to ActionButtonsViewModel. Clicks reach the model through onClick rather

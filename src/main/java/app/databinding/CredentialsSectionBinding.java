@@ -11,7 +11,7 @@ import java.util.List;
 
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a credentials section over an array of roots. Dirty bits: 0x1 detail listener, 0x2
@@ -120,7 +120,7 @@ public class CredentialsSectionBinding extends CredentialListBinding {
 
     @Override
     public void setCredentials(List<Credential> credentials) {
-        this.mCredentials = credentials;
+        this.credentials = credentials;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class CredentialsSectionBinding extends CredentialListBinding {
     }
     @Override
     public void setOnEditClick(View.OnClickListener OnEditClick) {
-        this.mEditClickListener = OnEditClick;
+        this.editClickListener = OnEditClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -138,7 +138,7 @@ public class CredentialsSectionBinding extends CredentialListBinding {
     }
     @Override
     public void setOnRemoveClick(View.OnClickListener OnRemoveClick) {
-        this.mRemoveClickListener = OnRemoveClick;
+        this.removeClickListener = OnRemoveClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class CredentialsSectionBinding extends CredentialListBinding {
     }
     @Override
     public void setOnDetailClick(View.OnClickListener OnDetailClick) {
-        this.mDetailClickListener = OnDetailClick;
+        this.detailClickListener = OnDetailClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,19 +169,19 @@ public class CredentialsSectionBinding extends CredentialListBinding {
         }
         // localize variables for thread safety
         // editClickListener
-        View.OnClickListener editClickListener = mEditClickListener;
+        View.OnClickListener editClickListener = this.editClickListener;
         // creds.isEmpty()
         boolean credsIsEmpty = false;
         // creds == null
         boolean credsJavaLangObjectNull = false;
         // removeClickListener
-        View.OnClickListener removeClickListener = mRemoveClickListener;
+        View.OnClickListener removeClickListener = this.removeClickListener;
         // creds == null ? 0 : creds.size()
         int credsSize = 0;
         // creds
-        List<Credential> creds = mCredentials;
+        List<Credential> creds = credentials;
         // detailClickListener
-        View.OnClickListener detailClickListener = mDetailClickListener;
+        View.OnClickListener detailClickListener = this.detailClickListener;
 
         if ((dirtyFlags & 0x12L) != 0) {
             credsJavaLangObjectNull = (creds) == (null);
@@ -237,11 +237,11 @@ public class CredentialsSectionBinding extends CredentialListBinding {
         // dimensions are swapped between the two buttons.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.firstButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131230936));
+                this.firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230936));
                 this.firstButton.setText(getRoot().getResources().getString(2131951778));
                 this.firstButton.setIconSize(getRoot().getResources().getDimension(2131165302));
                 this.firstButton.setIconMargin(getRoot().getResources().getDimension(2131165303));
-                this.secondButton.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131230937));
+                this.secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230937));
                 this.secondButton.setText(getRoot().getResources().getString(2131951779));
                 this.secondButton.setIconSize(getRoot().getResources().getDimension(2131165303));
                 this.secondButton.setIconMargin(getRoot().getResources().getDimension(2131165302));

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.navigation.HomeActions;
+import app.navigation.HomeHandler;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.dashboard.home.HomeViewModel;
 
@@ -31,7 +31,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   protected HomeViewModel viewModel;
 
-  protected HomeActions actions;
+  protected HomeHandler navigationHandler;
 
   public static HomeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -43,7 +43,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
-  public abstract void setActions(HomeActions actions);
+  public abstract void setHandler(HomeHandler handler);
 
   public abstract void setViewModel(HomeViewModel viewModel);
 }

@@ -22,18 +22,18 @@ import java.util.List;
 import app.navigation.HomeHandler;
 import bindingadapters.HomeViews;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import callback.OnRefreshListener;
-import holder.ActivityHolder;
-import listener.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnRefreshListener;
+import app.databinding.callback.ToolbarNavListener;
+import com.dropbox.android.external.store4.StoreResponse;
 import me.id.wallet.data.model.Activity;
 import me.id.wallet.data.model.Alert;
 import me.id.wallet.data.model.Credential;
 import me.id.wallet.data.model.LocalAlert;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.home.HomeViewModel;
-import result.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds the home screen. It watches six view-model LiveData fields, holds the handler and view
@@ -101,7 +101,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
                 , (CoordinatorLayout) bindings[0]
         );
         // Clearing the tags drops the markers the layout used to locate bound views.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.toolbar.setTag(null);
         this.frameLayout = (FrameLayout) bindings[2];
@@ -205,7 +205,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
             case 3:
                 return onChangeRefreshing((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeActivityLiveData((LiveData<ActivityHolder<Activity>>) object, fieldId);
+                return onChangeActivityLiveData((LiveData<StoreResponse<Activity>>) object, fieldId);
             case 5:
                 return onChangeAlert((LiveData<Alert>) object, fieldId);
         }
@@ -252,7 +252,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
         return false;
     }
 
-    private boolean onChangeActivityLiveData(LiveData<ActivityHolder<Activity>> ActivityLiveData, int fieldId) {
+    private boolean onChangeActivityLiveData(LiveData<StoreResponse<Activity>> ActivityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -325,13 +325,13 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
         LiveData<Alert> aLiveDataAlert = null;
         List<Credential> aCredentialsListGetValue = null;
         boolean aBooleanGetValueMRefreshing = false;
-        ActivityHolder<Activity> aActivityList = null;
+        StoreResponse<Activity> aActivityList = null;
         User aUserGetValueMUser = null;
         LiveData<List<LocalAlert>> aLiveDataListLocalAlert = null;
         LiveData<User> aLiveDataUser = null;
         LiveData<List<Credential>> aLiveDataListCredential = null;
         LiveData<Boolean> aLiveDataBooleanMRefreshing = null;
-        LiveData<ActivityHolder<Activity>> aLiveDataActivityActivityHolder = null;
+        LiveData<StoreResponse<Activity>> aLiveDataActivityActivityHolder = null;
         List<LocalAlert> aListLocalAlertGetValueMAlerts = null;
         Alert aAlertGetValueMAlert = null;
 
@@ -451,7 +451,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
             case 2: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onAlertsClick();
+                    handler.onAlertsClicked();
                 }
                 break;
             }
@@ -462,7 +462,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
                     // The alert passed on is the LiveData's current value and may be null.
                     LiveData<Alert> viewModelMAlert = viewModel.getAlert();
                     if (viewModelMAlert != null) {
-                        handler.onAlertClose(viewModelMAlert.getValue());
+                        handler.dismissAlert(viewModelMAlert.getValue());
                     }
                 }
                 break;
@@ -473,7 +473,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
                 if (handler != null && viewModel != null) {
                     LiveData<Alert> viewModelMAlert = viewModel.getAlert();
                     if (viewModelMAlert != null) {
-                        handler.onAlertAction(viewModelMAlert.getValue());
+                        handler.onAlertClicked(viewModelMAlert.getValue());
                     }
                 }
                 break;
@@ -481,35 +481,35 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
             case 6: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onActivityClick();
+                    handler.onActivitiesClicked();
                 }
                 break;
             }
             case 7: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onEditClick();
+                    handler.onHelpClicked();
                 }
                 break;
             }
             case 8: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onRemoveClick();
+                    handler.onCredentialsClicked();
                 }
                 break;
             }
             case 9: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onDetailClick();
+                    handler.onSecurityClicked();
                 }
                 break;
             }
             case 10: {
                 HomeHandler handler = navigationHandler;
                 if (handler != null) {
-                    handler.onBottomOptionsClick();
+                    handler.onSettingsClicked();
                 }
                 break;
             }
@@ -527,10 +527,10 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
     }
 
     @Override
-    public final InvalidationResult onNavigationClick(int localFieldId) {
+    public final Unit onNavigationClick(int localFieldId) {
         HomeHandler handler = navigationHandler;
         if (handler != null) {
-            handler.onMenuClick();
+            handler.onProfileClicked();
         }
         return null;
     }

@@ -17,20 +17,20 @@ import app.onboarding.InformationSection;
  */
 public abstract class MenuItemWithImageBinding extends ViewDataBinding {
 
-  protected MenuItemWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, ImageView iconView, TextView descriptionView) {
+  protected MenuItemWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descriptionText, ImageView iconView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.titleText = titleText;
     this.iconView = iconView;
-    this.descriptionView = descriptionView;
+    this.descriptionText = descriptionText;
   }
 
-  public final TextView titleView;
+  public final TextView titleText;
 
   public final ImageView iconView;
 
-  public final TextView descriptionView;
+  public final TextView descriptionText;
 
-  protected InformationSection section;
+  protected InformationSection item;
 
   public static MenuItemWithImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -43,5 +43,5 @@ public abstract class MenuItemWithImageBinding extends ViewDataBinding {
     return (MenuItemWithImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, root, attachToRoot, component);
   }
 
-  public abstract void setSection(InformationSection section);
+  public abstract void setItem(InformationSection item);
 }

@@ -69,7 +69,7 @@ public class PagerBindingImpl extends TabsBinding {
         // All bits stay set until invalidateAll narrows them to 2.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
-        this.title.setTag(null);
+        this.skipTutorialButton.setTag(null);
         this.tabContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -141,8 +141,8 @@ public class PagerBindingImpl extends TabsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null presenter, both label adapters receive null.
             ViewBindings.bindLabel(this.actionButton, presenterPrimaryButton);
-            ViewBindings.setInvisible(this.title, titleShow);
-            ViewBindings.bindLabel(this.title, presenterSkipButton);
+            ViewBindings.setInvisible(this.skipTutorialButton, titleShow);
+            ViewBindings.bindLabel(this.skipTutorialButton, presenterSkipButton);
         }
     }
 }

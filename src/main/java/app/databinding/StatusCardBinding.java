@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.CommonBindingAdapters;
-import adapters.ImageViewBindings;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
 
@@ -111,7 +110,7 @@ public class StatusCardBinding extends SmallButtonBinding {
 
     @Override
     public void setIcon(@Nullable Drawable icon) {
-        this.drawable = icon;
+        this.icon = icon;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -157,7 +156,7 @@ public class StatusCardBinding extends SmallButtonBinding {
             this.dirtyFlags = 0;
         }
         float iconSize = this.iconSize;
-        Drawable drawable = this.drawable;
+        Drawable drawable = this.icon;
         float iconMargin = this.iconMargin;
         Integer count = this.count;
         String text = this.text;
@@ -170,12 +169,12 @@ public class StatusCardBinding extends SmallButtonBinding {
             ViewBindings.setMargins(this.card, iconMargin, iconSize);
         }
         if (dirtyFlags3 != 0) {
-            ImageViewBindings.setImageDrawable(this.icon2, drawable);
+            this.icon2.setImageDrawable(drawable);
         }
         if (dirtyFlags4 != 0) {
             // The badge is drawn on the icon view, not the label, and is redrawn only when count
             // changes or on a full rebind.
-            ToolbarBindings.bindBadge(this.icon2, count, ViewDataBinding.x(this.icon2, 2131099930), null, null, 2);
+            ToolbarBindings.bindBadge(this.icon2, count, ViewDataBinding.getColorFromResource(this.icon2, 2131099930), null, null, 2);
         }
         if (dirtyFlags5 != 0) {
             CommonBindingAdapters.setText(this.label, text);

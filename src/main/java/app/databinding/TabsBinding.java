@@ -21,20 +21,20 @@ import app.onboarding.OnboardingSlide;
  */
 public abstract class TabsBinding extends ViewDataBinding {
 
-    protected OnboardingSlide mPresenter;
+    protected OnboardingSlide presenter;
     public final MaterialButton actionButton;
     public final ConstraintLayout tabContainer;
     public final TabLayout tabs;
     public final HorizontalScrollView tabScrollBar;
     public final HorizontalScrollView tabScrollView;
-    public final TextView title;
+    public final TextView skipTutorialButton;
     public final ImageView leftArrow;
     public final ImageView rightArrow;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     /**
      * Argument order is left arrow, right arrow, tab scroll view, tab scroll bar, action button,
-     * title, tabs, container, pager. The two ImageViews share a type, and so do the two
+     * skip button, tabs, container, pager. The two ImageViews share a type, and so do the two
      * HorizontalScrollViews, so swapping either pair still compiles.
      */
     protected TabsBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, ImageView imageView2, HorizontalScrollView horizontalScrollView, HorizontalScrollView horizontalScrollView2, MaterialButton materialButton, TextView textView, TabLayout tabLayout, ConstraintLayout constraintLayout, ViewPager2 viewPager2) {
@@ -44,10 +44,10 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.tabScrollView = horizontalScrollView;
         this.tabScrollBar = horizontalScrollView2;
         this.actionButton = materialButton;
-        this.title = textView;
+        this.skipTutorialButton = textView;
         this.tabs = tabLayout;
         this.tabContainer = constraintLayout;
-        this.pager = viewPager2;
+        this.viewPager = viewPager2;
     }
 
     @Deprecated

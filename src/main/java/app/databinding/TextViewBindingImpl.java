@@ -13,7 +13,7 @@ import app.onboarding.InformationSection;
 import bindingadapters.ViewBindings;
 import me.id.wallet.ui.common.TextLabel;
 
-public class TextViewBindingImpl extends TextItemBinding {
+public class TextViewBindingImpl extends ItemBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;

@@ -3,27 +3,28 @@ package app.navigation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-// Directions for navigation actions, named by their action resource id.
+// Directions of the home screen's actions; the ids are action_home_to_* of the navigation graph, whose
+// names (activities, alerts, credentials, help, profile, rate_app, security, settings) sort in id order.
 class NavigationActions private constructor() {
     /**
      * Each factory builds new directions that carry only the action id and no arguments. The id
      * must match an action in the navigation graph, or navigating with it fails.
      */
     companion object {
-        fun action2131361875(): NavDirections = ActionOnlyNavDirections(2131361875)
+        fun openActivities(): NavDirections = ActionOnlyNavDirections(2131361875)
 
-        fun action2131361876(): NavDirections = ActionOnlyNavDirections(2131361876)
+        fun openAlerts(): NavDirections = ActionOnlyNavDirections(2131361876)
 
-        fun action2131361877(): NavDirections = ActionOnlyNavDirections(2131361877)
+        fun openCredentials(): NavDirections = ActionOnlyNavDirections(2131361877)
 
-        fun action2131361878(): NavDirections = ActionOnlyNavDirections(2131361878)
+        fun openHelp(): NavDirections = ActionOnlyNavDirections(2131361878)
 
-        fun action2131361879(): NavDirections = ActionOnlyNavDirections(2131361879)
+        fun openProfile(): NavDirections = ActionOnlyNavDirections(2131361879)
 
-        fun action2131361880(): NavDirections = ActionOnlyNavDirections(2131361880)
+        fun rateApp(): NavDirections = ActionOnlyNavDirections(2131361880)
 
-        fun action2131361881(): NavDirections = ActionOnlyNavDirections(2131361881)
+        fun openSecurity(): NavDirections = ActionOnlyNavDirections(2131361881)
 
-        fun action2131361882(): NavDirections = ActionOnlyNavDirections(2131361882)
+        fun openSettings(): NavDirections = ActionOnlyNavDirections(2131361882)
     }
 }

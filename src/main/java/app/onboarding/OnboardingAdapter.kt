@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuItemWithImageBinding
 import app.databinding.OnboardingIntroBinding
-import binding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import me.id.wallet.R
 import me.id.wallet.ui.common.BindingViewHolder
 import me.id.wallet.ui.common.PageItem
@@ -88,7 +88,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
 
         fun bind(slide: InformationSlide) {
             // This layout shows a single section, so only that part of the slide is passed.
-            binding.presenter = slide.informationSection
+            binding.item = slide.informationSection
         }
     }
 

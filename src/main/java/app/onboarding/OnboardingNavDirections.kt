@@ -10,7 +10,7 @@ class OnboardingNavDirections {
     companion object {
 
         fun homeAction(): NavDirections {
-            return SecondNavigation.homeAction()
+            return SecondNavigation.getAction()
         }
         /**
          * Carries no arguments; navigating throws if the action isn't reachable from the current

@@ -619,13 +619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWHOMEIDSLOGINSSECTIONSMALLBUTTON: {
         if ("layout/view_home_ids_logins_section_small_button_0".equals(tag)) {
-          return new SmallButtonBinding(component, new View[]{view});
+          return new StatusCardBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_home_ids_logins_section_small_button is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWHOMEUSERGREETINGCARD: {
         if ("layout/view_home_user_greeting_card_0".equals(tag)) {
-          return new UserBinding2(component, view);
+          return new UserInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_home_user_greeting_card is invalid. Received: " + tag);
       }
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWHOMEIDSLOGINSSECTIONSMALLBUTTON: {
           if ("layout/view_home_ids_logins_section_small_button_0".equals(tag)) {
-            return new SmallButtonBinding(component, view);
+            return new StatusCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_home_ids_logins_section_small_button is invalid. Received: " + tag);
         }

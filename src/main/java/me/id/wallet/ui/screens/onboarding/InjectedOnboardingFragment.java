@@ -12,14 +12,14 @@ import app.onboarding.OnboardingFragmentInjector;
 
 import me.id.wallet.ui.common.BaseBindingFragment;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for OnboardingFragment. Its binding type is bounded by c1.a_2 rather than ViewDataBinding.
+ * Base for OnboardingFragment. Its binding type is bounded by ViewBinding rather than ViewDataBinding.
  */
-public abstract class InjectedOnboardingFragment<V extends c1.a_2>
+public abstract class InjectedOnboardingFragment<V extends androidx.viewbinding.ViewBinding>
     extends BaseBindingFragment<V> {
   private ContextWrapper hiltContext;
   private boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class InjectedOnboardingFragment<V extends c1.a_2>
       // The flag is set before the injector call, so a throwing injection is not retried on the
       // next attach.
       this.injected = true;
-      ((OnboardingFragmentInjector) ((c_2) e_2.a(this)).c()).injectOnboardingFragment((OnboardingFragment) e_2.a(this));
+      ((OnboardingFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOnboardingFragment((OnboardingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class InjectedOnboardingFragment<V extends c1.a_2>
     ContextWrapper contextWrapper = this.hiltContext;
     // The condition passes only when this is the first attach or when the same activity attaches
     // again.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

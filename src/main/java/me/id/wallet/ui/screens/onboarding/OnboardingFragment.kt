@@ -18,10 +18,10 @@ import me.id.wallet.R
 import me.id.wallet.device.exceptions.AuthSdkException
 import app.onboarding.OnboardingAdapter
 import app.onboarding.OnboardingNavDirections
-import util.isFailure
-import util.isSuccess
+import app.event.Resource
+import app.event.isSuccess
 
-class OnboardingFragment : InjectedOnboardingFragment() {
+class OnboardingFragment : InjectedOnboardingFragment<TabsBinding>() {
 
     private val viewModel by viewModels<OnboardingViewModel>()
 
@@ -51,7 +51,7 @@ class OnboardingFragment : InjectedOnboardingFragment() {
     }
 
     private fun bindClickListeners() {
-        withViewBinding {
+        with(binding) {
             actionButton.setOnClickListener {
                 // Advances until the last page; e.g. with 3 pages, indices 0 and 1 advance and 2
                 // signs in. Without an adapter the bound is 0, so it signs in.
@@ -65,7 +65,7 @@ class OnboardingFragment : InjectedOnboardingFragment() {
     }
 
     private fun setupViewPager() {
-        withViewBinding {
+        with(binding) {
             // The tab strip only follows the pager, it must not be dragged by hand
             tabScrollBar.setOnTouchListener { _, event ->
                 event.action == MotionEvent.ACTION_MOVE
@@ -90,13 +90,13 @@ class OnboardingFragment : InjectedOnboardingFragment() {
         // Tied to the view lifecycle, so the sign-in coroutine is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            executeActionInLoadingView {
+            showLoadingView {
                 val signInResult =
                     viewModel.signIn(activity as AppCompatActivity)
                 // A result that is neither success nor failure does nothing.
-                if (signInResult.isSuccess()) {
+                if (signInResult.isSuccess) {
                     navigator.navigate(OnboardingNavDirections.completeAction())
-                } else if (signInResult.isFailure()) {
+                } else if (signInResult is Resource.Failure) {
                     showError(signInResult.exception)
                 }
             }

@@ -6,10 +6,11 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
-import event.observeEvent
-import home.HomeHandlers
+import app.event.observeEvent
+import app.navigation.HomeHandler
 import app.navigation.NavigationActions
 import me.id.wallet.data.model.Alert
 import me.id.wallet.ui.common.CustomTabLauncher
@@ -30,7 +31,7 @@ internal class HomeFragment : HiltHomeFragment() {
      */
     private val screen = AnalyticsScreen.HOME
 
-    private val handlers = object : HomeHandlers {
+    private val handlers = object : HomeHandler {
         override fun onProfileClicked() {
             getNavigator().navigate(NavigationActions.openProfile())
         }
@@ -56,8 +57,8 @@ internal class HomeFragment : HiltHomeFragment() {
         }
 
         override fun dismissAlert(alert: Alert) {
-            // The view model call runs inside the block passed to lifecycleScope.b.
-            lifecycleScope.b { viewModel.dismissAlert(alert) }
+            // The view model call runs inside the block passed to lifecycleScope.launch.
+            lifecycleScope.launch { viewModel.dismissAlert(alert) }
         }
 
         override fun onCredentialsClicked() {
@@ -73,14 +74,13 @@ internal class HomeFragment : HiltHomeFragment() {
     override fun onViewBound() {
         // The view model and handlers are bound once the binding exists.
         binding.viewModel = viewModel
-        binding.handlers = handlers
+        binding.handler = handlers
     }
 
     override fun createBinding() = HomeBinding.inflate(layoutInflater)
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
-        return screen
-    }
+    override val analyticsScreen: AnalyticsScreen
+        get() = screen
 
     /**
      * Data loading

@@ -6,8 +6,8 @@ import app.event.Resource
 import app.event.Result
 import app.event.getOrThrow
 import app.event.isFailure
-import extensions.errorOrNull
-import holder.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
+import extensions.exceptionOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import logging.Log
+import app.log.Logger
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.Alert
 import me.id.wallet.data.model.Credential
@@ -29,9 +29,9 @@ import usecase.GetActivityUseCase
 import usecase.GetAlertsUseCase
 import usecase.GetUserCredentialsUseCase
 import usecase.GetUserUseCase
-import usecase.MarkAlertAsReadUseCase
+import usecase.MarkAlertAsReadAlertUseCase
 import usecase.ObserveRateAppUseCase
-import usecase.PrimaryUnreadAlertUseCase
+import usecase.GetPrimaryUnreadAlertUseCase
 
 /**
  * Each section exposes one data source as LiveData; errors are logged in the flow and never handed
@@ -40,10 +40,10 @@ import usecase.PrimaryUnreadAlertUseCase
 class HomeViewModel(
     getUnreadNotificationAlertsUseCase: GetAlertsUseCase,
     private val getLastActivityUseCase: GetActivityUseCase,
-    private val getPrimaryUnreadAlertUseCase: PrimaryUnreadAlertUseCase,
+    private val getPrimaryUnreadAlertUseCase: GetPrimaryUnreadAlertUseCase,
     private val getUserCredentialsUseCase: GetUserCredentialsUseCase,
     private val getUserUseCase: GetUserUseCase,
-    private val markAlertAsReadAlertUseCase: MarkAlertAsReadUseCase,
+    private val markAlertAsReadAlertUseCase: MarkAlertAsReadAlertUseCase,
     trackRateAppUseCase: ObserveRateAppUseCase,
 ) : SecurityFactorsActions() {
 
@@ -60,7 +60,7 @@ class HomeViewModel(
     private val userFlow = refreshableFlow(true) { forceRefresh ->
         getUserUseCase(GetUserUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user data") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user data") }
     }
     val user: LiveData<User> = FlowSource(userFlow, null).asLiveData()
 
@@ -70,9 +70,9 @@ class HomeViewModel(
     private val activityFlow = refreshableFlow(true) { forceRefresh ->
         getLastActivityUseCase(GetActivityUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching activities data") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching activities data") }
     }
-    val activities: LiveData<ActivityHolder<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
+    val activities: LiveData<StoreResponse<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
 
     // -------------------------------------------------------------------------
     // Credentials
@@ -80,7 +80,7 @@ class HomeViewModel(
     private val credentialsFlow = refreshableFlow(true) { forceRefresh ->
         getUserCredentialsUseCase(GetUserCredentialsUseCase.Params(forceRefresh))
     }.onEach { response ->
-        response.errorOrNull()?.let { error -> Log.handle(error, "Error fetching user credentials") }
+        response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user credentials") }
     }
     val credentials: LiveData<List<Credential>> = FlowSource(credentialsFlow, null).asLiveData()
 
@@ -115,10 +115,10 @@ class HomeViewModel(
      */
     private val primaryAlertSource = merge(*sources)
         .flatMapMerge { forceRefresh ->
-            getPrimaryUnreadAlertUseCase(PrimaryUnreadAlertUseCase.Params(forceRefresh))
+            getPrimaryUnreadAlertUseCase(GetPrimaryUnreadAlertUseCase.Params(forceRefresh))
         }
 
-    val primaryAlert: LiveData<Alert> = flow<Alert> {
+    val alert: LiveData<Alert> = flow<Alert> {
         primaryAlertSource.collect(PrimaryAlertCollector(this))
     }.asLiveData()
 
@@ -127,7 +127,7 @@ class HomeViewModel(
      * returns; the caller receives the marking result unchanged.
      */
     suspend fun dismissAlert(alert: Alert): Result<Unit> {
-        return markAlertAsReadAlertUseCase(MarkAlertAsReadUseCase.Params(alert)).also {
+        return markAlertAsReadAlertUseCase(MarkAlertAsReadAlertUseCase.Params(alert)).also {
             refreshTrigger.emit(true)
         }
     }
@@ -158,7 +158,7 @@ class HomeViewModel(
         override suspend fun emit(value: Result<List<LocalAlert>>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Log.handle(failure.error, "Error fetching local notifications")
+                Logger.log(failure.error, "Error fetching local notifications")
             } else {
                 collector.emit(value.getOrThrow())
             }
@@ -174,25 +174,25 @@ class HomeViewModel(
         override suspend fun emit(value: Result<Alert>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Log.handle(failure.error, "Error fetching primary alert")
+                Logger.log(failure.error, "Error fetching primary alert")
             } else {
                 collector.emit(value.getOrThrow())
             }
         }
     }
 
-    // Passes on only the activity responses of the `Empty` kind.
-    private class ActivityFilterFlow(private val flow: Flow<ActivityHolder<Activity>>) :
-        Flow<ActivityHolder<Activity>> {
+    // Passes on only the activity responses that carry data.
+    private class ActivityFilterFlow(private val flow: Flow<StoreResponse<Activity>>) :
+        Flow<StoreResponse<Activity>> {
 
-        override suspend fun collect(collector: FlowCollector<ActivityHolder<Activity>>) {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<Activity>>) {
             flow.collect(ActivityFilterCollector(collector))
         }
 
-        private class ActivityFilterCollector(private val collector: FlowCollector<ActivityHolder<Activity>>) :
-            FlowCollector<ActivityHolder<Activity>> {
-            override suspend fun emit(value: ActivityHolder<Activity>) {
-                if (value is ActivityHolder.Empty) {
+        private class ActivityFilterCollector(private val collector: FlowCollector<StoreResponse<Activity>>) :
+            FlowCollector<StoreResponse<Activity>> {
+            override suspend fun emit(value: StoreResponse<Activity>) {
+                if (value is StoreResponse.Data) {
                     collector.emit(value)
                 }
             }
