@@ -122,6 +122,12 @@ class HomeViewModel(
         primaryAlertSource.collect(PrimaryAlertCollector(this))
     }.asLiveData()
 
+    /** Pull-to-refresh: every section fetches again. */
+    fun onSwipeToRefresh() = refresh()
+
+    /** Reloads the sections each time the home view is created (also when coming back to it). */
+    fun loadData() = refresh()
+
     /**
      * Triggers the refresh whether or not marking as read succeeded, and only after the use case
      * returns; the caller receives the marking result unchanged.
