@@ -36,7 +36,7 @@ import app.databinding.CredentialPropertyBindingImpl2;
 import app.databinding.CredentialsSectionBinding;
 import app.databinding.ConsentDetailBindingImpl;
 import app.databinding.EmailDetailBinding;
-import app.databinding.EmailItemBinding2;
+import app.databinding.EmailItemBindingImpl;
 import app.databinding.EmailSubscriptionsBindingImpl;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EnrollInfoBinding2;
@@ -66,14 +66,14 @@ import app.databinding.SecurityFactorsBindingImpl2;
 import app.databinding.SelectDefaultHomePageBindingImpl;
 import app.databinding.ShimmerLayoutBindingImpl;
 import app.databinding.SignInSecurityBinding;
-import app.databinding.SmallButtonBinding;
+import app.databinding.StatusCardBinding;
 import app.databinding.StatusBinding;
 import app.databinding.SubscriptionItemBinding2;
 import app.databinding.TextInputBinding;
 import app.databinding.TextLabelBinding;
 import app.databinding.TextViewBindingImpl;
 import app.databinding.TimeGroupBinding2;
-import app.databinding.UserBinding2;
+import app.databinding.UserInfoBinding;
 import app.databinding.UserEmailBindingImpl;
 
 /**
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMVIEWEMAIL: {
         if ("layout/item_view_email_0".equals(tag)) {
-          return new EmailItemBinding2(component, view);
+          return new EmailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_email is invalid. Received: " + tag);
       }
