@@ -27,10 +27,11 @@ class GetActivitiesUseCase(
             .distinctUntilChanged()
             .flatMapMerge { timeGroup ->
                 Pager(
-                    config = PagingConfig(pageSize = 30),
+                    // The source turns page numbers into offsets, so every load must have the same size.
+                    config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                     pagingSourceFactory = {
                         activityRepository.createActivityGroup(
-                            filterType = params.filterType,
+                            activityFilterType = params.filterType,
                             timeGroup = timeGroup,
                         )
                     },

@@ -164,7 +164,7 @@ class HomeViewModel(
         override suspend fun emit(value: Result<List<LocalAlert>>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Logger.log(failure.error, "Error fetching local notifications")
+                Logger.log(failure.exception, "Error fetching local notifications")
             } else {
                 collector.emit(value.getOrThrow())
             }
@@ -180,7 +180,7 @@ class HomeViewModel(
         override suspend fun emit(value: Result<Alert>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
-                Logger.log(failure.error, "Error fetching primary alert")
+                Logger.log(failure.exception, "Error fetching primary alert")
             } else {
                 collector.emit(value.getOrThrow())
             }
