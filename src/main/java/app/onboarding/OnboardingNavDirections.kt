@@ -17,5 +17,8 @@ class OnboardingNavDirections {
          * destination.
          */
         fun completeAction() = ActionOnlyNavDirections (R.id.action_complete)
+
+        /** Opens onboarding from any screen (MainActivity, SplashFragment). */
+        fun onboardingAction() = ActionOnlyNavDirections(R.id.action_onboarding)
     }
 }
