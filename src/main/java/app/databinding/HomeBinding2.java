@@ -431,7 +431,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
             this.alertSection.setAlert(aAlertGetValueMAlert);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            this.activitySection.setActivities(aActivityList);
+            this.activitySection.setActivity(aActivityList);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             this.idsLoginsSection.setCredentials(aCredentialsListGetValue);

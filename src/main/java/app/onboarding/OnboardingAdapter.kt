@@ -88,7 +88,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
 
         fun bind(slide: InformationSlide) {
             // This layout shows a single section, so only that part of the slide is passed.
-            binding.item = slide.informationSection
+            binding.setItem(slide.informationSection)
         }
     }
 
@@ -96,7 +96,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
         BaseSlideViewHolder<OnboardingIntroBinding, IntroducingSlide>(viewBinding) {
 
         fun bind(slide: IntroducingSlide) {
-            binding.presenter = slide
+            binding.setPresenter(slide)
         }
     }
 
@@ -110,7 +110,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
             is IntroducingSlideViewHolder -> holder.bind(getSlide(position) as IntroducingSlide)
             is InformationSlideViewHolder -> holder.bind(getSlide(position) as InformationSlide)
             else -> error("ViewHolderType is not recognized")
-        }.exhaustive
+        }.exhaustive()
     }
 
     override fun onCreateViewHolder(
@@ -123,7 +123,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
             0 -> {
                 IntroducingSlideViewHolder(
                     OnboardingIntroBinding.inflate(
-                        parent.context.layoutInflater,
+                        parent.context.layoutInflater(),
                         parent,
                         false
                     )
@@ -133,7 +133,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
             else -> {
                 InformationSlideViewHolder(
                     MenuItemWithImageBinding.inflate(
-                        parent.context.layoutInflater,
+                        parent.context.layoutInflater(),
                         parent,
                         false
                     )

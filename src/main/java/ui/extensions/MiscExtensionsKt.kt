@@ -18,8 +18,8 @@ fun String.toTitleCase(): String {
     }
 }
 
-val Context.layoutInflater: LayoutInflater
-    get() = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+fun Context.layoutInflater(): LayoutInflater =
+    getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
 fun View.hide() {
     if (visibility != View.GONE) {
@@ -34,4 +34,4 @@ fun View.show() {
     }
 }
 
-val <T> T.exhaustive: T get() = this
+fun <T> T.exhaustive(): T = this

@@ -144,7 +144,7 @@ class OnboardingFragment : InjectedOnboardingFragment<TabsBinding>() {
             super.onPageSelected(position)
             // Skip shows on every page but the last; e.g. 4 pages shows it on 0 to 2.
             binding.skipTutorialButton.isInvisible = position !in 0..adapter.itemCount - 2
-            binding.presenter = adapter.getSlide(position)
+            binding.setPresenter(adapter.getSlide(position))
         }
     }
 

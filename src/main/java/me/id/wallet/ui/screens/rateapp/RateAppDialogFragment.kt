@@ -67,6 +67,6 @@ class RateAppDialogFragment : ViewBindingFragment<BaseActionButtonsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Handlers are bound here because the binding exists only once the view is created.
-        binding.viewModel = handlers
+        binding.setViewModel(handlers)
     }
 }

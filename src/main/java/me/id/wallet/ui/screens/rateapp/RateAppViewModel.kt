@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import usecase.RateAppRemindMeLaterUseCase
 import usecase.RateAppUseCase
 
-class RateAppViewModel(
+class RateAppViewModel internal constructor(
     private val rateAppUseCase: RateAppUseCase,
     private val rateAppRemindMeLaterUseCase: RateAppRemindMeLaterUseCase,
 ) : ViewModel() {

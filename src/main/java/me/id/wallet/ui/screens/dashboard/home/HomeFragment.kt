@@ -73,8 +73,8 @@ internal class HomeFragment : HiltHomeFragment() {
 
     override fun onViewBound() {
         // The view model and handlers are bound once the binding exists.
-        binding.viewModel = viewModel
-        binding.handler = handlers
+        binding.setViewModel(viewModel)
+        binding.setHandler(handlers)
     }
 
     override fun createBinding() = HomeBinding.inflate(layoutInflater)

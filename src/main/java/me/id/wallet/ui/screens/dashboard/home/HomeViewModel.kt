@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.event.Resource
 import app.event.Result
+import app.event.getOrNull
 import app.event.getOrThrow
 import app.event.isFailure
 import com.dropbox.android.external.store4.StoreResponse
@@ -37,7 +38,7 @@ import usecase.GetPrimaryUnreadAlertUseCase
  * Each section exposes one data source as LiveData; errors are logged in the flow and never handed
  * to observers as values.
  */
-class HomeViewModel(
+class HomeViewModel internal constructor(
     getUnreadNotificationAlertsUseCase: GetAlertsUseCase,
     private val getLastActivityUseCase: GetActivityUseCase,
     private val getPrimaryUnreadAlertUseCase: GetPrimaryUnreadAlertUseCase,
@@ -62,7 +63,7 @@ class HomeViewModel(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user data") }
     }
-    val user: LiveData<User> = FlowSource(userFlow, null).asLiveData()
+    val user: LiveData<User?> = FlowSource(userFlow, null).asLiveData()
 
     // -------------------------------------------------------------------------
     // Activity
@@ -72,7 +73,7 @@ class HomeViewModel(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching activities data") }
     }
-    val activities: LiveData<StoreResponse<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
+    val activities: LiveData<StoreResponse<Activity?>> = ActivityFilterFlow(activityFlow).asLiveData()
 
     // -------------------------------------------------------------------------
     // Credentials
@@ -82,7 +83,7 @@ class HomeViewModel(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user credentials") }
     }
-    val credentials: LiveData<List<Credential>> = FlowSource(credentialsFlow, null).asLiveData()
+    val credentials: LiveData<List<Credential>?> = FlowSource(credentialsFlow, null).asLiveData()
 
     // -------------------------------------------------------------------------
     // Alerts
@@ -100,10 +101,10 @@ class HomeViewModel(
      * No replay and no buffer: with no active collector an emitted value is dropped, and otherwise
      * emit suspends until the primary alert pipeline takes it.
      */
-    private val refreshTrigger = MutableSharedFlow<Boolean>()
+    private val dismissTrigger = MutableSharedFlow<Boolean>()
     private val sources = arrayOf(
         flowOf(false),
-        refreshTrigger,
+        dismissTrigger,
         RefreshSignalFlow(refreshSignal()),
     )
 
@@ -118,7 +119,7 @@ class HomeViewModel(
             getPrimaryUnreadAlertUseCase(GetPrimaryUnreadAlertUseCase.Params(forceRefresh))
         }
 
-    val alert: LiveData<Alert> = flow<Alert> {
+    val alert: LiveData<Alert?> = flow<Alert?> {
         primaryAlertSource.collect(PrimaryAlertCollector(this))
     }.asLiveData()
 
@@ -134,7 +135,7 @@ class HomeViewModel(
      */
     suspend fun dismissAlert(alert: Alert): Result<Unit> {
         return markAlertAsReadAlertUseCase(MarkAlertAsReadAlertUseCase.Params(alert)).also {
-            refreshTrigger.emit(true)
+            dismissTrigger.emit(true)
         }
     }
 
@@ -171,33 +172,33 @@ class HomeViewModel(
         }
     }
 
-    private class PrimaryAlertCollector(private val collector: FlowCollector<Alert>) :
-        FlowCollector<Result<Alert>> {
+    private class PrimaryAlertCollector(private val collector: FlowCollector<Alert?>) :
+        FlowCollector<Result<Alert?>> {
         /**
          * Same rule as for local alerts: failures are logged only, and the last shown alert stays
          * in place.
          */
-        override suspend fun emit(value: Result<Alert>) {
+        override suspend fun emit(value: Result<Alert?>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
                 Logger.log(failure.exception, "Error fetching primary alert")
             } else {
-                collector.emit(value.getOrThrow())
+                collector.emit(value.getOrNull())
             }
         }
     }
 
     // Passes on only the activity responses that carry data.
-    private class ActivityFilterFlow(private val flow: Flow<StoreResponse<Activity>>) :
-        Flow<StoreResponse<Activity>> {
+    private class ActivityFilterFlow(private val flow: Flow<StoreResponse<Activity?>>) :
+        Flow<StoreResponse<Activity?>> {
 
-        override suspend fun collect(collector: FlowCollector<StoreResponse<Activity>>) {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<Activity?>>) {
             flow.collect(ActivityFilterCollector(collector))
         }
 
-        private class ActivityFilterCollector(private val collector: FlowCollector<StoreResponse<Activity>>) :
-            FlowCollector<StoreResponse<Activity>> {
-            override suspend fun emit(value: StoreResponse<Activity>) {
+        private class ActivityFilterCollector(private val collector: FlowCollector<StoreResponse<Activity?>>) :
+            FlowCollector<StoreResponse<Activity?>> {
+            override suspend fun emit(value: StoreResponse<Activity?>) {
                 if (value is StoreResponse.Data) {
                     collector.emit(value)
                 }
