@@ -28,20 +28,20 @@ public class ShimmerLayoutBindingImpl extends AbstractScreenBinding {
         this.shimmerLayout.setTag(null);
         setRootTag(root);
         // runs the invalidate callback and starts observing
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, and it marks the initial pass.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class ShimmerLayoutBindingImpl extends AbstractScreenBinding {
     }
 
     /**
-     * There is nothing to bind, so this only resets the flags, after which z() returns false.
+     * There is nothing to bind, so this only resets the flags, after which hasPendingBindings() returns false.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
