@@ -63,7 +63,7 @@ class HomeViewModel internal constructor(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user data") }
     }
-    val user: LiveData<User?> = FlowSource(userFlow, null).asLiveData()
+    val user: LiveData<User> = FlowSource(userFlow, null).asLiveData()
 
     // -------------------------------------------------------------------------
     // Activity
@@ -83,7 +83,7 @@ class HomeViewModel internal constructor(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching user credentials") }
     }
-    val credentials: LiveData<List<Credential>?> = FlowSource(credentialsFlow, null).asLiveData()
+    val credentials: LiveData<List<Credential>> = FlowSource(credentialsFlow, null).asLiveData()
 
     // -------------------------------------------------------------------------
     // Alerts
