@@ -5,7 +5,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemAdapter
 import app.adapters.ItemType
-import app.profile.ProfileListener
+import app.credentials2.Listener
 import app.profile.ProfileSection
 import me.id.wallet.R
 
@@ -24,7 +24,7 @@ object OptionViews {
 
     @JvmStatic
     @BindingAdapter("menu_listener")
-    fun setMenuListener(view: Toolbar, listener: ProfileListener?) {
+    fun setMenuListener(view: Toolbar, listener: Listener?) {
         // The edit click is consumed even with no listener, and any other item throws.
         view.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {

@@ -3,7 +3,7 @@ package app.credentials2
 /**
  * Single callback with no arguments and no result.
  */
-interface Listener {
+fun interface Listener {
 
     fun onAction()
 }

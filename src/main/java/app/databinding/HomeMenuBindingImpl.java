@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.profile.ProfileNavigator;
+import app.credentials2.Listener;
 import app.profile.ProfileView;
 import bindingadapters.OptionViews;
 import bindingadapters.ToolbarBindings;
@@ -202,7 +202,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements ClickListene
         }
         ProfileView presenter = this.presenter2;
         String viewModelVersion = null;
-        ProfileNavigator presenterNavigator = null;
+        Listener presenterNavigator = null;
         HomeMenuViewModel viewModel = this.viewModel2;
         int viewModelCurrentYear = 0;
         LiveData<User> viewModelUser = null;

@@ -1,8 +1,10 @@
 package app.profile
 
+import app.credentials2.Listener
+
 interface ProfileView {
 
-    val navigator: ProfileNavigator
+    val navigator: Listener
 
     fun showProgress()
 

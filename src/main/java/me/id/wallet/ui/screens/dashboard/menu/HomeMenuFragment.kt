@@ -6,16 +6,16 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.HomeMenuBinding
 import app.di.AppConfig
-import app.logging.AppLog
+import app.log.Logger as AppLog
 import app.profile.ProfileDirections
-import app.profile.ProfileNavigator
 import app.profile.ProfileSection
 import app.profile.ProfileView
-import app.survey.showIntercept
 import app.util.appBase
+import app.credentials2.Listener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import me.id.wallet.ui.common.CustomTabLauncher
-import me.id.wallet.ui.common.runInLoadingView
+import pririmex.showIntercept
 import ui.extensions.exhaustive
 
 @AndroidEntryPoint
@@ -53,9 +53,9 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
 
     // signOut runs inside runInLoadingView under lifecycleScope. The activity cast throws if the
     // host is not an AppCompatActivity.
-    override fun getNavigator() = ProfileNavigator {
-      lifecycleScope.b {
-        runInLoadingView {
+    override val navigator = Listener {
+      lifecycleScope.launch {
+        showLoadingView {
           viewModel.signOut(requireActivity() as AppCompatActivity)
         }
       }
@@ -75,7 +75,7 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
         }
 
         ProfileSection.SIGN_IN_AND_SECURITY -> {
-          val dest = ProfileDirections.toSignInAndSecurity()
+          val dest = ProfileDirections.toSignIn()
           navigationHelper.navigate(dest)
         }
 
