@@ -35,9 +35,9 @@ object EmailViews {
         view: RecyclerView,
         emails: List<Email>?,
         listener: ((Any) -> Unit)?,
-    ): EmailAdapter {
+    ): EmailAdapter? {
         // The click's view argument is ignored; the listener receives only the email.
-        return RecyclerBindings.bindItems(view, emails, { email, _ ->
+        return view.bindItems(emails, { email, _ ->
             listener?.invoke(email)
         }) {
             EmailAdapter()

@@ -3,8 +3,8 @@ package bindingadapters
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ItemAdapter
-import app.adapters.ItemType
+import adapters.ItemAdapter
+import adapters.ItemViewType
 import app.credentials2.Listener
 import app.profile.ProfileSection
 import me.id.wallet.R
@@ -16,10 +16,10 @@ object OptionViews {
     fun setupOptionList(
         view: RecyclerView,
         listener: ((Any) -> Unit)?,
-    ) = RecyclerBindings.bindItems(view, ProfileSection.values().toList(), { option, _ ->
+    ) = view.bindItems(ProfileSection.values().toList(), { option, _ ->
         listener?.invoke(option)
     }) {
-        ItemAdapter(ItemType.MENU_ITEM)
+        ItemAdapter<ProfileSection, RecyclerView.ViewHolder>(ItemViewType.MENU_ITEM)
     }
 
     @JvmStatic

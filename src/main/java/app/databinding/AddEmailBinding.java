@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import addemail.AddEmailHandler;
+import app.email.AddEmailHandler;
 import me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import addemail.AddEmailHandler;
+import app.email.AddEmailHandler;
 import me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel;
 
 /**

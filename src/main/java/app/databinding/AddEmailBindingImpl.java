@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.mfa.Retryable;
-import addemail.AddEmailHandler;
+import app.email.AddEmailHandler;
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel;
 
 /**
@@ -35,7 +35,7 @@ public class AddEmailBindingImpl extends AddEmailBinding implements BindingClick
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final MultifactorRequiredBinding includedFactor;
+    private final MultifactorAuthRequiredBinding includedFactor;
     private final CoordinatorLayout root;
     private final AddEmailBinding2 includedForm;
     private final View.OnClickListener clickListener;
@@ -54,7 +54,7 @@ public class AddEmailBindingImpl extends AddEmailBinding implements BindingClick
         // One local field: slot 0 holds the LiveData registered in executeBindings.
         super(bindingComponent, root, 1);
 
-        this.includedFactor = (MultifactorRequiredBinding) binds[1];
+        this.includedFactor = (MultifactorAuthRequiredBinding) binds[1];
         setContainedBinding(this.includedFactor);
         this.root = (CoordinatorLayout) binds[0];
         this.root.setTag(null);
@@ -178,7 +178,7 @@ public class AddEmailBindingImpl extends AddEmailBinding implements BindingClick
         // 0xd covers a value change, a viewModel change or a full rebind. A presenter change alone
         // does not read the LiveData again.
         if ((dirtyFlags & 0xdL) != 0) {
-            showRequired = viewModel != null ? viewModel.emailValid() : null;
+            showRequired = viewModel != null ? viewModel.getMfaLoginRequiredLiveData() : null;
             updateLiveDataRegistration(0, showRequired);
             // A null viewModel, LiveData or value unboxes to false.
             loading = ViewDataBinding.safeUnbox(

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
-import callback.ActionListenerHelper;
-import callback.BindingClickListener;
+import app.databinding.adapters.CommonBindingAdapters;
+import app.databinding.callback.ActionListenerHelper;
+import app.databinding.callback.BindingClickListener;
 
 /**
  * Forwards typed text and submit clicks to the handler. Submit is enabled only while the view
@@ -79,7 +79,7 @@ public class AddEmailBindingImpl2 extends AddEmailBinding2 implements ActionList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
                 if (18 == variableId) {
-                    setHandler((addemail.AddEmailHandler) variable);
+                    setHandler((app.email.AddEmailHandler) variable);
         }
         else if (47 == variableId) {
                     setViewModel((me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel) variable);
@@ -91,7 +91,7 @@ public class AddEmailBindingImpl2 extends AddEmailBinding2 implements ActionList
     }
 
     @Override
-    public void setHandler(@Nullable addemail.AddEmailHandler Handler) {
+    public void setHandler(@Nullable app.email.AddEmailHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class AddEmailBindingImpl2 extends AddEmailBinding2 implements ActionList
     @Override
     public final void onTextChanged(int number, java.lang.CharSequence sequence, int number2, int number3, int number4) {
         // handler
-        addemail.AddEmailHandler handler = this.handler;
+        app.email.AddEmailHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler.onEmailChanged(sequence)
@@ -203,7 +203,7 @@ public class AddEmailBindingImpl2 extends AddEmailBinding2 implements ActionList
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // handler
-        addemail.AddEmailHandler handler = this.handler;
+        app.email.AddEmailHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler.onSubmit()
@@ -216,7 +216,7 @@ public class AddEmailBindingImpl2 extends AddEmailBinding2 implements ActionList
 
 
 
-            handler.onSubmit();
+            handler.onAddEmail();
         }
     }
 }

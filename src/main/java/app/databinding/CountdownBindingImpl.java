@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import app.profile.ProfileView;
-import callback.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import me.id.wallet.R;
 
 /**
@@ -128,7 +128,7 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
 
     @Override
     public void setSubtitle(String title) {
-        this.title = title;
+        this.subtitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
 
     @Override
     public void setBadgeCount(int count) {
-        this.count = count;
+        this.badgeCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
 
     @Override
     public void setPresenter(ProfileView presenter) {
-        this.item = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,8 +178,8 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
             mDirtyFlags = 0;
         }
 
-        String title = this.title;
-        int count = this.count;
+        String title = this.subtitle;
+        int count = this.badgeCount;
         String wrappedTitle = null;
         // 0x9 means the subtitle changed or a full rebind is running.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -220,13 +220,13 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
         // listener on secondaryText. With no presenter set, a click does nothing.
         switch (callbackId) {
             case 1:
-                ProfileView negative = this.item;
+                ProfileView negative = this.presenter;
                 if (negative != null) {
                     negative.hideProgress();
                 }
                 break;
             case 2:
-                ProfileView resend = this.item;
+                ProfileView resend = this.presenter;
                 if (resend != null) {
                     resend.refresh();
                 }

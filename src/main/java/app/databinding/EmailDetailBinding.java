@@ -12,17 +12,17 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.EmailViews;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
 import app.emailinfo.EmailActions;
 import app.emailinfo.EmailInfoViewModel;
-import functions.ToolbarNavListener;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.data.model.Email;
-import results.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Shows one selected email with resend, remove and set-primary actions. It stays current by
@@ -127,7 +127,7 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
     }
 
     @Override
-    public final InvalidationResult getPlaceholder(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         boolean hasHandler;
         EmailActions emailActions = this.clickHandler;
         if (emailActions != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.EmailViews;
 import bindingadapters.ViewBindings;
 import me.id.wallet.R;
@@ -46,7 +46,7 @@ public class EmailItemBindingImpl extends EmailItemBinding {
         this.primaryView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primaryIcon.setTag(null);
+        this.actionIconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class EmailItemBindingImpl extends EmailItemBinding {
 
     @Override
     public void setEmail(Email email) {
-        this.mEmail = email;
+        this.email = email;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class EmailItemBindingImpl extends EmailItemBinding {
         }
         // localize variables for thread safety
         // email
-        Email email = mEmail;
+        Email email = this.email;
         // email.isPrimary()
         boolean emailIsPrimary = false;
         // email != null
@@ -129,7 +129,7 @@ public class EmailItemBindingImpl extends EmailItemBinding {
                 CommonBindingAdapters.setText(this.addressView, emailGetAddress);
                 // This receives the email itself, which may be null.
                 EmailViews.setVerificationText(this.primaryView, email);
-                ViewBindings.setVisible(this.primaryIcon, emailIsPrimary);
+                ViewBindings.setVisible(this.actionIconView, emailIsPrimary);
         }
     }
 }

@@ -19,12 +19,12 @@ import app.credentials2.Listener;
 import app.profile.ProfileView;
 import bindingadapters.OptionViews;
 import bindingadapters.ToolbarBindings;
-import callback.ClickListenerHelper;
-import listeners.ToolbarNavListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.R;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.menu.HomeMenuViewModel;
-import results.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds the home menu: the toolbar, plus header, options and footer bindings included in the
@@ -183,7 +183,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements ClickListene
     }
 
     @Override
-    public final InvalidationResult onCreateTrigger(int triggerId) {
+    public final Unit onNavigationClick(int triggerId) {
         ProfileView presenter = this.presenter2;
         boolean presenterNonNull = presenter != null;
         if (presenterNonNull) {

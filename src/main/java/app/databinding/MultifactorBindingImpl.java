@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.emailinfo.EmailActions;
 import app.emailinfo.EmailInfoViewModel;
-import app.listeners.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import app.mfa.Retryable;
 import bindingadapters.ViewBindings;
 
@@ -30,7 +30,7 @@ public class MultifactorBindingImpl extends BaseMultifactorBinding implements Bi
   private final CoordinatorLayout coordinator;
 
   @Nullable
-  private final MultifactorRequiredBinding includeMultifactor;
+  private final MultifactorAuthRequiredBinding includeMultifactor;
 
   @Nullable
   private final BaseAppBarMultifactorBinding includeEmailInfo;
@@ -60,7 +60,7 @@ public class MultifactorBindingImpl extends BaseMultifactorBinding implements Bi
     // One local field slot, slot 0, observes the required LiveData.
     super(bindingComponent, root, 1
         );
-    this.includeMultifactor = (MultifactorRequiredBinding) bindings[1];
+    this.includeMultifactor = (MultifactorAuthRequiredBinding) bindings[1];
     setContainedBinding(this.includeMultifactor);
     this.coordinator = (CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
@@ -180,7 +180,7 @@ public class MultifactorBindingImpl extends BaseMultifactorBinding implements Bi
     if ((dirtyFlags & 0xdL) != 0) {
       if (multifactorViewModel != null) {
         // read viewModel.required
-        required = multifactorViewModel.getRequired();
+        required = multifactorViewModel.getMfaLoginRequiredLiveData();
       }
       // Re-registering slot 0 moves observation to the current view model's LiveData, or to
       // nothing when it is null.
@@ -209,7 +209,7 @@ public class MultifactorBindingImpl extends BaseMultifactorBinding implements Bi
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // The handler is read at click time, so one set after binding still gets retry. A null handler
     // means the click is ignored.
     Retryable clickHandler = this.clickHandler;

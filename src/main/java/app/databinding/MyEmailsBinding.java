@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import emails.MyEmailsPresenter;
+import me.id.wallet.ui.screens.dashboard.menu.email.list.EmailsActionListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel;
 
 /**
@@ -47,11 +47,11 @@ public abstract class MyEmailsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    protected MyEmailsPresenter presenter;
+    protected EmailsActionListener presenter;
     @Nullable
     protected MyEmailsViewModel model;
 
-    public abstract void setPresenter(@Nullable MyEmailsPresenter Presenter);
+    public abstract void setPresenter(@Nullable EmailsActionListener Presenter);
 
     public abstract void setModel(@Nullable MyEmailsViewModel Model);
 

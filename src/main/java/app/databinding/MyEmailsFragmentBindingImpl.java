@@ -8,12 +8,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import callback.ClickListenerHelper;
-import callback.OnFactorClickListener;
-import callback.OnRefreshListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import app.databinding.callback.OnRefreshListener;
 import app.decor.ActionCallback;
-import emails.MyEmailsPresenter;
 import me.id.wallet.data.model.Email;
+import me.id.wallet.ui.screens.dashboard.menu.email.list.EmailsActionListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel;
 
 /**
@@ -37,8 +37,8 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     private final androidx.appcompat.widget.Toolbar toolbar;
-    private final b6.l_2 emailsCallback;
-    private final b6.a_2 backCallback;
+    private final app.databinding.callback.AdapterListener emailsCallback;
+    private final app.databinding.callback.ToolbarNavListener backCallback;
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener;
     // dirty flags
     private long dirtyFlags = -1;
@@ -67,24 +67,24 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
         backCallback = new ClickListenerHelper(this, 1);
         refreshListener = new OnRefreshListener(this, 2);
         // runs the invalidate callback and starts observing
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 forces every block in q() to run. The other bits are 0x1 emails, 0x2
             // refreshing, 0x4 presenter and 0x8 model.
             dirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
     /**
      * Because the constructor sets 0x10, this stays true until the first q() clears the flags.
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
         // Ids must equal those passed to notifyPropertyChanged in the setters. Other ids return
         // false, and a value of the wrong type throws ClassCastException.
         if (18 == variableId) {
-            setPresenter((MyEmailsPresenter) variable);
+            setPresenter((EmailsActionListener) variable);
         } else if (47 == variableId) {
             setModel((MyEmailsViewModel) variable);
         } else {
@@ -109,24 +109,24 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
     }
 
     @Override
-    public void setPresenter(MyEmailsPresenter Presenter) {
-        this.Presenter = Presenter;
+    public void setPresenter(EmailsActionListener Presenter) {
+        this.presenter = Presenter;
         // Flag writes hold the lock on this, so q() can read and clear them in one step.
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
     public void setModel(MyEmailsViewModel Model) {
-        this.Model = Model;
+        this.model = Model;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(47);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -167,33 +167,33 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
      * Each handler reads the presenter once and does nothing while it is null.
      */
     @Override
-    public final void handleRefresh(int referenceId) {
-        MyEmailsPresenter presenter = this.Presenter;
+    public final void onRefresh(int referenceId) {
+        EmailsActionListener presenter = this.presenter;
         if (presenter != null) {
-            presenter.onRefresh();
+            presenter.refreshEmails();
         }
     }
 
     @Override
-    public final q5.w_2 handleItemClick(int referenceId, Object obj) {
-        MyEmailsPresenter presenter = this.Presenter;
+    public final kotlin.Unit onItemClick(int referenceId, Object obj) {
+        EmailsActionListener presenter = this.presenter;
         if (presenter != null) {
             // Throws ClassCastException if the list reports an item that is not an Email.
-            presenter.onEmailClick((Email) obj);
+            presenter.openEmail((Email) obj);
         }
         return null;
     }
     @Override
-    public final q5.w_2 handleNavigation(int referenceId) {
-        MyEmailsPresenter presenter = this.Presenter;
+    public final kotlin.Unit onNavigationClick(int referenceId) {
+        EmailsActionListener presenter = this.presenter;
         if (presenter != null) {
-            presenter.onNavigationClick();
+            presenter.hasPendingChanges();
         }
         return null;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change arriving while views update sets bits for
         // the next pass instead of being lost.
@@ -201,8 +201,8 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MyEmailsPresenter Presenter = this.Presenter;
-        MyEmailsViewModel Model = this.Model;
+        EmailsActionListener Presenter = this.presenter;
+        MyEmailsViewModel Model = this.model;
         androidx.lifecycle.LiveData<java.util.List<Email>> nullValue1 = null;
         boolean refreshingGet = false;
         java.lang.Boolean refreshingValue = null;
@@ -214,7 +214,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
         if ((dirtyFlags & 0x14L) != 0) {
             if (Presenter != null) {
                 // read Presenter.actionCallback
-                AppController = Presenter.getActionCallback();
+                AppController = Presenter.createNavigationAction();
             }
         }
         // 0x1b is the union of the emails branch 0x19 (emails, model, full) and the refreshing
@@ -231,7 +231,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
 
                 if (nullValue1 != null) {
                     // read Model.Emails.getValue()
-                    emailsGet = nullValue1.e();
+                    emailsGet = nullValue1.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -243,7 +243,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
 
                 if (nullValue2 != null) {
                     // read Model.Refreshing.getValue()
-                    refreshingValue = nullValue2.e();
+                    refreshingValue = nullValue2.getValue();
                 }
                 // A null value becomes false.
                 refreshingGet = ViewDataBinding.safeUnbox(refreshingValue);

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.profile.PersonalInfoActions;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel;
+import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener;
 
 /**
  * Base binding for the personal info screen, which uses the profile layout.
@@ -26,7 +26,7 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
 
   protected PersonalInfoViewModel viewModel;
 
-  protected PersonalInfoActions actions;
+  protected ProfileActionListener actions;
 
   public static PersonalInfoBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -35,10 +35,10 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
   @Deprecated
   public static PersonalInfoBinding inflate(LayoutInflater inflater, Object component) {
     // Inflated with no parent and not attached, so the caller must attach the root itself.
-    return (PersonalInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, null, false, component);
+    return (PersonalInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_personal_info, null, false, component);
   }
 
-  public abstract void setActions(PersonalInfoActions actions);
+  public abstract void setActions(ProfileActionListener actions);
 
   public abstract void setViewModel(PersonalInfoViewModel viewModel);
 }

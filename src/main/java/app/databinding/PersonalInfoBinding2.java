@@ -12,15 +12,15 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.CommonBindingAdapters;
-import app.profile.PersonalInfoHandler;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import listener.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel;
-import result.InvalidationResult;
+import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener;
+import kotlin.Unit;
 
 /**
  * Binds the personal info screen: one LiveData slot for the user, texts for five fields, a back
@@ -124,7 +124,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setHandler((PersonalInfoHandler) variable);
+            setActions((ProfileActionListener) variable);
         } else if (47 == variableId) {
             setViewModel((PersonalInfoViewModel) variable);
         } else {
@@ -134,8 +134,8 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
     }
 
     @Override
-    public void setHandler(PersonalInfoHandler Handler) {
-        this.handler = Handler;
+    public void setActions(ProfileActionListener Handler) {
+        this.actions = Handler;
         synchronized (this) {
             // 0x2 is outside 0xd, so setting the handler updates no views. Clicks read the handler
             // when they happen.
@@ -270,17 +270,17 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
     public final void onClick(int localFieldId, View callbackArg_0) {
         // The id is ignored because the email text is the only click source. A null handler makes
         // the click a no-op.
-        PersonalInfoHandler handler = this.handler;
+        ProfileActionListener handler = this.actions;
         if (handler != null) {
-            handler.onEmailClick();
+            handler.openAccountSettings();
         }
     }
 
     @Override
-    public final InvalidationResult onNavigationClick(int localFieldId) {
-        PersonalInfoHandler handler = this.handler;
+    public final Unit onNavigationClick(int localFieldId) {
+        ProfileActionListener handler = this.actions;
         if (handler != null) {
-            handler.onBackClick();
+            handler.hasPendingChanges();
         }
         return null;
     }

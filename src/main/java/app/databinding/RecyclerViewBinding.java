@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.ProfileSection;
 import app.profile.ProfileView;
-import callbacks.OnFactorClickListener;
+import app.databinding.callback.OnFactorClickListener;
 
 /**
  * Binds a single RecyclerView. List clicks come back through onCredentialClick and are forwarded
@@ -29,7 +29,7 @@ public class RecyclerViewBinding extends DataModelBinding implements OnFactorCli
     @NonNull
     private final RecyclerView recyclerView;
     // listeners
-    private final b6.l_2 callback;
+    private final app.databinding.callback.AdapterListener callback;
 
     public RecyclerViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class RecyclerViewBinding extends DataModelBinding implements OnFactorCli
     }
 
     @Override
-    public final q5.w_2 onCredentialClick(int sourceId, Object section) {
+    public final kotlin.Unit onItemClick(int sourceId, Object section) {
         // With no item set, the click is dropped. The section argument must be a ProfileSection,
         // or the cast throws.
         ProfileView profileviewItem = item;

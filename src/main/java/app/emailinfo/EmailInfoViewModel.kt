@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.mfa.MfaViewModel
-import app.result.Result
-import app.result.exceptionOrNull
+import app.event.Result
+import app.event.exceptionOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import me.id.wallet.data.model.Email
 import me.id.wallet.device.exceptions.MfaAuthSdkException
@@ -40,7 +40,7 @@ class EmailInfoViewModel(
 
 
 
-    suspend fun makePrimary(): Result<Email> =
+    suspend fun makePrimary(): Result<Email?> =
         executeTrackingAction(
             EmailAction.MAKE_PRIMARY_EMAIL
         ) {

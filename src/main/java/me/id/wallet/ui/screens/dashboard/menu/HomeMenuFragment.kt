@@ -31,8 +31,8 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
   override fun createBinding(): HomeMenuBinding = HomeMenuBinding.inflate(layoutInflater)
 
   override fun onViewBound() = binding.run {
-    presenter = handlers
-    viewModel = this@HomeMenuFragment.viewModel
+    setPresenter(handlers)
+    setViewModel(this@HomeMenuFragment.viewModel)
     // Observed with viewLifecycleOwner, so the observer is removed with the view and added again
     // on each bind.
     requireActivity().appBase().surveyIds.observe(viewLifecycleOwner) {

@@ -31,12 +31,12 @@ class HomeMenuViewModel @Inject constructor(
   val version: String
     get() = "2.0.7 (2023103118)"
 
-  val user: LiveData<User> = getUserUseCase.asSource(GetUserUseCase.Params(true)).mapData().asLiveData()
+  val user: LiveData<User> = getUserUseCase(GetUserUseCase.Params(true)).mapData().asLiveData()
 
   /**
    * The activity goes straight to the sign-out use case, and the caller awaits the Result.
    */
-  suspend fun signOut(activity: AppCompatActivity): Result<Unit> = signOutUseCase.execute(
+  suspend fun signOut(activity: AppCompatActivity): Result<Unit> = signOutUseCase(
     SignOutUseCase.Params(activity)
   )
 

@@ -3,7 +3,6 @@ package me.id.wallet.ui.screens.dashboard.menu.profile
 import app.analytics.cardview.AnalyticsScreen
 import androidx.fragment.app.viewModels
 import app.databinding.PersonalInfoBinding
-import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener
 import personalinfo.ProfileNavigation
 
 class PersonalInfoFragment : HiltPersonalInfoFragment() {
@@ -31,7 +30,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragment() {
      * point.
      */
     override fun onViewBound() {
-        binding.model = viewModel
-        binding.presenter = presenter
+        binding.setViewModel(viewModel)
+        binding.setActions(presenter)
     }
 }

@@ -7,7 +7,6 @@ import app.analytics.cardview.AnalyticsScreen
 import app.databinding.AddEmailBinding
 import app.email.AddEmailHandler
 import dagger.hilt.android.AndroidEntryPoint
-import me.id.wallet.ui.common.executeActionInLoadingView
 
 @AndroidEntryPoint
 class AddEmailFragment : HiltAddEmailFragment<AddEmailBinding>() {
@@ -17,8 +16,8 @@ class AddEmailFragment : HiltAddEmailFragment<AddEmailBinding>() {
   override fun createBinding(): AddEmailBinding = AddEmailBinding.inflate(layoutInflater)
 
   override fun onViewBound() = binding.run {
-    viewModel = this@AddEmailFragment.viewModel
-    presenter = handlers
+    setViewModel(this@AddEmailFragment.viewModel)
+    setPresenter(handlers)
   }
 
   override val analyticsScreen = AnalyticsScreen.EMAIL_ADD
@@ -31,12 +30,12 @@ class AddEmailFragment : HiltAddEmailFragment<AddEmailBinding>() {
 
     override fun onAddEmail() {
       // A successful add closes this screen. Failures are left to executeActionInLoadingView.
-      executeActionInLoadingView(viewModel::addEmail, onSuccess = {
+      executeActionInLoadingView(viewModel::addEmail, successCallback = {
         onBackPressed()
       })
     }
 
-    override fun onSubmitEmail() {
+    override fun retry() {
       // Submit starts mfaLogin instead of adding directly. The mfaInProgress observer then retries
       // the add.
       mfaLogin()
@@ -50,7 +49,7 @@ class AddEmailFragment : HiltAddEmailFragment<AddEmailBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Retry adding the email once MFA has finished, if it was required
-    viewModel.mfaInProgress.observe(viewLifecycleOwner) { inProgress ->
+    viewModel.mfaLoginRequiredLiveData.observe(viewLifecycleOwner) { inProgress ->
       if (!inProgress && viewModel.mfaRequired) {
         // addEmail resets mfaRequired first, so a retry that succeeds stops further retries. Any
         // later false emission while the flag is still set starts another attempt.

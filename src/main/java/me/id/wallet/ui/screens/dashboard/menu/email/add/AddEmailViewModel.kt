@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.map
 import me.id.wallet.device.exceptions.MfaAuthSdkException
 import usecase.AddEmailUseCase
 import usecase.SignInMfaUseCase
-import usecase.TrackMfaLoginRequiredUseCase
+import usecase.ObserveSessionUseCase
 
 @HiltViewModel
 class AddEmailViewModel @Inject constructor(
   signInMfaUseCase: SignInMfaUseCase,
-  trackMfaLoginRequiredUseCase: TrackMfaLoginRequiredUseCase,
+  trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
   private val addEmailUseCase: AddEmailUseCase
 ) : MfaViewModel(trackMfaLoginRequiredUseCase, signInMfaUseCase) {
 
@@ -42,9 +42,9 @@ class AddEmailViewModel @Inject constructor(
   suspend fun addEmail(): Result<Unit> {
     // set mfaRequired
     mfaRequired = false
-    return addEmailUseCase.execute(
+    return addEmailUseCase(
       AddEmailUseCase.Params(
-        email = emailInput.value!!
+        emailAddress = emailInput.value!!
       )
     ).also {
       val error = it.exceptionOrNull()

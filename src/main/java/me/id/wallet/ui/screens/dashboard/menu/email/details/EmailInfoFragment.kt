@@ -10,15 +10,14 @@ import app.emailinfo.EmailAction
 import app.emailinfo.EmailActions
 import emailinfo.EmailInfoFragmentArgs
 import app.emailinfo.EmailInfoViewModel
-import extensions.exhaustive
+import ui.extensions.exhaustive
 import javax.inject.Inject
 import me.id.wallet.R
-import me.id.wallet.ui.common.showLoadingView
 
 class EmailInfoFragment : HiltEmailInfoFragment() {
 
     @Inject
-    lateinit var viewModelFactory: EmailInfoViewModel.Factory
+    lateinit var viewModelFactory: EmailInfoViewModel.AssistedFactory
 
     private val sharedModelDelegate by navArgs<EmailInfoFragmentArgs>()
     /**
@@ -26,7 +25,7 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
      * email comes from the navigation arguments.
      */
     private val viewModelDelegate: EmailInfoViewModel by viewModels {
-        EmailInfoViewModel.provideFactory(viewModelFactory, sharedModelDelegate.email)
+        EmailInfoViewModel.create(viewModelFactory, sharedModelDelegate.email)
     }
 
     override fun createBinding() = BaseMultifactorBinding.inflate(layoutInflater)
@@ -35,8 +34,8 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
         get() = viewModelDelegate
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.clickHandler = actionHandler
+        binding.setViewModel(viewModel)
+        binding.setClickHandler(actionHandler)
     }
 
     override val screen = AnalyticsScreen.EMAIL_INFO
@@ -44,38 +43,38 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
     private val actionHandler = object : EmailActions {
 
         // Returns to the previous screen.
-        override fun isLoading() = getNavigationHelper().popBackStack()
+        override val isLoading get() = navigationHelper.popBackStack()
 
-        override fun onActionDone() = refresh()
+        override fun retry() = mfaLogin()
 
         override fun showError() {
             // Runs deleteEmail behind the loading view. The dialog's button leaves the screen.
-            showLoadingView(viewModel::deleteEmail, onEnd = {
+            executeActionInLoadingView(viewModel::deleteEmail, successCallback = {
                 showSingleButtonDialog(
                     title = getString(R.string.email_info_dialog_delete_email_success_title),
-                    text = getString(R.string.email_info_dialog_delete_email_success_body),
+                    message = getString(R.string.email_info_dialog_delete_email_success_body),
                     buttonText = getString(R.string.email_info_dialog_delete_email_success_button),
-                    buttonClick = getNavigationHelper()::popBackStack)
+                    callback = navigationHelper::popBackStack)
             })
         }
 
         override fun onSuccess() {
-            showLoadingView(viewModel::resendEmailVerification, onEnd = {
+            executeActionInLoadingView(viewModel::resendEmailVerification, successCallback = {
                 showSingleButtonDialog(
                     title = getString(R.string.email_info_dialog_resend_email_success_title),
-                    text = getString(R.string.email_info_dialog_resend_email_success_body, viewModel.selectedEmailLiveData.value?.address),
+                    message = getString(R.string.email_info_dialog_resend_email_success_body, viewModel.selectedEmailLiveData.value?.address),
                     buttonText = getString(R.string.email_info_dialog_resend_email_success_button),
-                    buttonClick = getNavigationHelper()::popBackStack)
+                    callback = navigationHelper::popBackStack)
             })
         }
 
         override fun onFailure() {
-            showLoadingView(viewModel::makePrimary, onEnd = {
+            executeActionInLoadingView(viewModel::makePrimary, successCallback = {
                 showSingleButtonDialog(
                     title = getString(R.string.email_info_dialog_make_primary_email_success_title),
-                    text = getString(R.string.email_info_dialog_make_primary_email_success_body),
+                    message = getString(R.string.email_info_dialog_make_primary_email_success_body),
                     buttonText = getString(R.string.email_info_dialog_make_primary_email_success_button),
-                    buttonClick = getNavigationHelper()::popBackStack)
+                    callback = navigationHelper::popBackStack)
             })
         }
     }
@@ -85,7 +84,7 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
         // Only a false result starts an action. The action run is picked by currentAction, and the
         // handler method for each action runs the matching view-model call, so a true result does
         // nothing here.
-        viewModel.actionResult.observe(viewLifecycleOwner) { isDone ->
+        viewModel.mfaLoginRequiredLiveData.observe(viewLifecycleOwner) { isDone ->
             if (!isDone) {
                 when (viewModel.currentAction) {
                     EmailAction.MAKE_PRIMARY_EMAIL -> {

@@ -4,7 +4,6 @@ import app.analytics.cardview.AnalyticsScreen
 import androidx.fragment.app.viewModels
 import app.decor.ActionCallback
 import app.databinding.MyEmailsBinding
-import me.id.wallet.ui.screens.dashboard.menu.email.list.EmailsActionListener
 import emaillist.EmailsNavigation
 import me.id.wallet.data.model.Email
 
@@ -43,7 +42,7 @@ class MyEmailsFragment : HiltMyEmailsFragment() {
      * The model and presenter can only be set once the binding exists.
      */
     override fun onViewBound() {
-        binding.model = viewModel
-        binding.presenter = presenter
+        binding.setModel(viewModel)
+        binding.setPresenter(presenter)
     }
 }

@@ -3,7 +3,7 @@ package me.id.wallet.ui.screens.dashboard.menu.email.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import ui.extensions.FlowSource
-import flows.flowQuery
+import extensions.createRefreshableStreamFlow
 import me.id.wallet.data.model.Email
 import me.id.wallet.ui.common.SecurityFactorsActions
 import usecase.GetEmailsUseCase
@@ -17,7 +17,7 @@ class MyEmailsViewModel(
      * flag for the reload.
      */
     val emails: LiveData<List<Email>> = FlowSource(
-        flowQuery(refreshTrigger, loadingState, true, errorState) {
+        createRefreshableStreamFlow(refreshTrigger, loadingState, true, errorState) {
             getEmailsUseCase(GetEmailsUseCase.Params(forceRefresh = it))
         },
         null

@@ -1,0 +1,11 @@
+package personalinfo
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import me.id.wallet.R
+
+/** Directions from the personal info screen. */
+object ProfileNavigation {
+    /** The account's email addresses. */
+    fun openAccountSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_personalInfo_to_myEmails)
+}
