@@ -7,5 +7,5 @@ import me.id.wallet.R
 /** Directions from the personal info screen. */
 object ProfileNavigation {
     /** The account's email addresses. */
-    fun openAccountSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_personalInfo_to_myEmails)
+    fun openAccountSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_personalInfoFragment_to_myEmailsFragment)
 }

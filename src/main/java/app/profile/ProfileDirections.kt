@@ -14,8 +14,6 @@ class ProfileDirections {
          */
         fun toSignIn(): NavDirections = ActionOnlyNavDirections(R.id.actionToSignIn)
 
-        fun toPersonalInfo(): NavDirections = ActionOnlyNavDirections(R.id.actionToPersonalInfo)
-
         fun toMyIds(): NavDirections = ActionOnlyNavDirections(R.id.actionToMyIds)
 
         fun toPreferences(): NavDirections = ActionOnlyNavDirections(R.id.actionToPreferences)

@@ -14,5 +14,5 @@ enum class ProfileSection(private val textRes: Int) : CommonViewModel {
     /**
      * Only a string resource id is supplied; the String part is always null here.
      */
-    override fun text(): Pair<Int, String?> = Pair(textRes, null)
+    override val labels: Pair<Int?, String?> get() = Pair(textRes, null)
 }

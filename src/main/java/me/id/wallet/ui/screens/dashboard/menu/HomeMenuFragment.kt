@@ -80,7 +80,7 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
         }
 
         ProfileSection.PERSONAL_INFO -> {
-          val dest = ProfileDirections.toPersonalInfo()
+          val dest = ProfileDirections.toHelp()
           navigationHelper.navigate(dest)
         }
 
@@ -106,7 +106,7 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
         }
 
         else -> AppLog.error("invalid option")
-      }.exhaustive
+      }.exhaustive()
     }
   }
 

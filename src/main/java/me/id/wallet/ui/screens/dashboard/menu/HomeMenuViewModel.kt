@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import me.id.wallet.data.model.User
 import java.time.Year
-import ui.extensions.mapData
+import extensions.successData
 import usecase.GetUserUseCase
 import usecase.SignOutUseCase
 
@@ -31,7 +31,7 @@ class HomeMenuViewModel @Inject constructor(
   val version: String
     get() = "2.0.7 (2023103118)"
 
-  val user: LiveData<User> = getUserUseCase(GetUserUseCase.Params(true)).mapData().asLiveData()
+  val user: LiveData<User> = getUserUseCase(GetUserUseCase.Params(true)).successData().asLiveData()
 
   /**
    * The activity goes straight to the sign-out use case, and the caller awaits the Result.

@@ -97,7 +97,7 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
                         actionHandler.onSuccess()
                     }
                     null -> Unit
-                }.exhaustive
+                }.exhaustive()
             }
         }
     }
