@@ -19,7 +19,7 @@ class PersonalInfoViewModel(
     /**
      * Each new view model requests the user with forceRefresh set to true.
      */
-    val user: LiveData<User> = FlowSource(
+    val user: LiveData<User?> = FlowSource(
         getUserUseCase(GetUserUseCase.Params(forceRefresh = true)),
         null
     ).asLiveData()

@@ -16,7 +16,7 @@ class MyEmailsViewModel(
      * The lambda's argument is passed as forceRefresh, so each refreshTrigger value decides that
      * flag for the reload.
      */
-    val emails: LiveData<List<Email>> = FlowSource(
+    val emails: LiveData<List<Email>?> = FlowSource(
         createRefreshableStreamFlow(refreshTrigger, loadingState, true, errorState) {
             getEmailsUseCase(GetEmailsUseCase.Params(forceRefresh = it))
         },
