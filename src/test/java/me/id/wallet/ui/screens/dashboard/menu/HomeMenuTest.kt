@@ -1,0 +1,88 @@
+package me.id.wallet.ui.screens.dashboard.menu
+
+import android.content.Intent
+import app.di.AppConfig
+import me.id.wallet.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
+import java.time.Year
+
+/** Issue 11: the menu hub, personal info and the survey option without an intercept. */
+@RunWith(RobolectricTestRunner::class)
+class HomeMenuTest {
+    private val app = SignedInApp()
+    private val logged = mutableListOf<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            logged += message
+        }
+    }
+
+    @Before
+    fun start() {
+        Timber.plant(tree)
+        app.start().open(R.id.homeMenuFragment)
+    }
+
+    @After
+    fun stop() {
+        Timber.uproot(tree)
+        app.stop()
+    }
+
+    private fun string(id: Int, vararg args: Any) = app.activity.getString(id, *args)
+
+    @Test
+    fun menuShowsTheUserAndOpensEveryOption() {
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Jane Doe", "jane.doe@example.com",
+            string(R.string.home_menu_version, "2.0.7 (2023103118)"), string(R.string.home_menu_copyright, Year.now().value))))
+
+        mapOf(
+            R.string.profile_section_personal_info to R.id.personalInfoFragment,
+            R.string.profile_section_sign_and_security to R.id.signInAndSecurityFragment,
+            R.string.profile_section_my_ids to R.id.myIdsFragment,
+            R.string.profile_section_preferences to R.id.accountPreferencesFragment,
+        ).forEach { (option, destination) ->
+            app.click(string(option))
+            assertEquals(string(option), destination, app.nav.currentDestination?.id)
+            app.nav.popBackStack()
+            app.settle()
+        }
+
+        mapOf(
+            R.string.profile_section_help_and_support to AppConfig.helpCenterUri,
+            R.string.home_menu_terms to AppConfig.termsUri,
+            R.string.home_menu_privacy to AppConfig.privacyPolicyUri,
+        ).forEach { (link, uri) ->
+            app.click(string(link))
+            val intent = app.nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals(uri, intent.data)
+        }
+    }
+
+    @Test
+    fun personalInfoShowsTheProfileAndOpensTheEmails() {
+        app.click(string(R.string.profile_section_personal_info))
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("jane.doe@example.com", "+1 555 010 2030", "McLean", "VA", "22102")))
+
+        app.click("jane.doe@example.com")
+        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun surveyWithoutAnInterceptOnlyLogs() {
+        app.click(string(R.string.profile_section_survey))
+        assertNull(app.nextStartedActivity())
+        assertTrue(logged.toString(), "pririmex intercept YOUR_PRIRIMEX_INTERCEPT_ID not loaded" in logged)
+    }
+}

@@ -1,0 +1,122 @@
+package me.id.wallet.ui.screens.dashboard.menu.email
+
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import me.id.wallet.R
+import me.id.wallet.ui.screens.dashboard.menu.SignedInApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 12: the email list, adding one, and managing one, against the fake account server. */
+@RunWith(RobolectricTestRunner::class)
+class EmailsTest {
+    private val app = SignedInApp()
+
+    @Before
+    fun start() {
+        app.start().open(R.id.myEmailsFragment)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun string(id: Int, vararg args: Any) = app.activity.getString(id, *args)
+
+    private fun addresses() = app.texts().filter { '@' in it }
+
+    /** The server asks for the second factor: the step-up view shows; verifying signs in again. */
+    private fun verifySecondFactor() {
+        app.click(string(R.string.mfa_required_verify))
+        app.settle()
+    }
+
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        app.settle()
+    }
+
+    @Test
+    fun listShowsTheEmailsPrimaryFirst() {
+        assertEquals(listOf("jane.doe@example.com", "jane@work.example.org", "jd.new@example.net"), addresses())
+        assertTrue(app.texts().containsAll(listOf(string(R.string.email_preferred_verified),
+            string(R.string.email_verified), string(R.string.email_not_verified))))
+    }
+
+    @Test
+    fun addingAnEmailAsksForTheSecondFactorThenShowsIt() {
+        openAdd()
+        app.screen.requireView().findViewById<EditText>(R.id.email_input).setText("jane.new@example.com")
+        app.click(string(R.string.add_email_submit))
+        verifySecondFactor()
+
+        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
+        assertTrue(addresses().toString(), "jane.new@example.com" in addresses())
+    }
+
+    @Test
+    fun anInvalidAddressIsNotSent() {
+        openAdd()
+        val input = app.screen.requireView().findViewById<EditText>(R.id.email_input)
+        val submit = app.textView(string(R.string.add_email_submit))!!
+        for (address in listOf("", "jane.new", "jane@")) {
+            input.setText(address)
+            app.settle()
+            assertFalse(address, submit.isEnabled)
+        }
+        app.nav.popBackStack()
+        app.settle()
+        assertEquals(3, addresses().size)
+    }
+
+    @Test
+    fun makePrimaryMovesTheEmailFirst() {
+        app.click("jane@work.example.org")
+        app.click(string(R.string.email_info_make_primary))
+        verifySecondFactor()
+        confirmDialog()
+
+        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
+        assertEquals("jane@work.example.org", addresses().first())
+    }
+
+    @Test
+    fun deleteRemovesTheEmail() {
+        app.click("jd.new@example.net")
+        app.click(string(R.string.email_info_remove))
+        verifySecondFactor()
+        confirmDialog()
+
+        assertEquals(listOf("jane.doe@example.com", "jane@work.example.org"), addresses())
+    }
+
+    @Test
+    fun resendOnAVerifiedAddressIsRefused() {
+        app.click("jane@work.example.org")
+        val resend = string(R.string.email_info_resend)
+        assertNull(app.textView(resend))
+        // even when asked, the code refuses before sending: an error, no confirmation dialog
+        app.textView(resend, hidden = true)!!.performClick()
+        app.settle()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(app.texts().toString(), string(R.string.error_common_error) in app.texts())
+    }
+
+    private fun openAdd() {
+        val toolbar = app.screen.requireView().findViewById<ViewGroup>(R.id.appBar).getChildAt(0) as Toolbar
+        toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        app.settle()
+        assertEquals(R.id.addEmailFragment, app.nav.currentDestination?.id)
+    }
+}
