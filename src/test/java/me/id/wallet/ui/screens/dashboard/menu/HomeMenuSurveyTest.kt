@@ -12,9 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Issue 11: the survey option with an intercept configured for the menu's id. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuSurveyTest {
     private val app = SignedInApp()
 

@@ -11,11 +11,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import timber.log.Timber
 import java.time.Year
 
 /** Issue 11: the menu hub, personal info and the survey option without an intercept. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuTest {
     private val app = SignedInApp()
     private val logged = mutableListOf<String>()

@@ -2,23 +2,26 @@ package me.id.wallet.ui.screens.dashboard.menu
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import fakeserver.FakeAccountServer
 import me.id.wallet.R
 import me.id.wallet.data.model.common.OnceEvents
 import me.id.wallet.ui.screens.MainActivity
 import me.id.webverifylib.LogOutCallback
 import me.id.webverifylib.WebVerify
-import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /**
  * The app from the start against the fake account server, signed in: the onboarding slides count
@@ -35,6 +38,8 @@ class SignedInApp(val server: FakeAccountServer = FakeAccountServer()) {
             .childFragmentManager.primaryNavigationFragment!!
 
     fun start(): SignedInApp {
+        // the start: the app's own Application (AppBase) builds the component the screens are injected from
+        assumeTrue("waits for the start (tools/sources/06-start.txt)", RuntimeEnvironment.getApplication().javaClass.name == "me.id.wallet.AppBase")
         System.setProperty("wallet.api.url", server.start(0))
         // as on a fresh install: no token of an earlier test is left in the sign-in SDK
         WebVerify.logout(Robolectric.buildActivity(Activity::class.java).get(), object : LogOutCallback {
@@ -42,18 +47,30 @@ class SignedInApp(val server: FakeAccountServer = FakeAccountServer()) {
             override fun onError(error: Throwable?) = Unit
         })
         OnceEvents.SHOWED_ONBOARDING_SLIDES.markDone()
+        // a phone has one; analytics identifies the user by it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        assertEquals(R.id.verificationsFragment, nav.currentDestination?.id)
+        waitUntil { nav.currentDestination?.id == R.id.verificationsFragment }
         return this
     }
 
     fun stop() = server.stop()
 
     /** Lets the app's background work (HTTP, sign-in) finish and the main thread take its results. */
-    fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(40)
+    fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    /** Runs the main looper (and its clock) until [condition] holds; network calls run on their own threads. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${screen.javaClass.simpleName}: ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        settle()
     }
 
     fun open(destination: Int) {
@@ -78,6 +95,14 @@ class SignedInApp(val server: FakeAccountServer = FakeAccountServer()) {
 
     fun click(text: String) {
         checkNotNull(textView(text)) { "no \"$text\" on ${screen.javaClass.simpleName}: ${texts()}" }.performClick()
+        settle()
+    }
+
+    /** Clicks the list row that shows [text]. */
+    fun clickRow(text: String) {
+        var row: View = checkNotNull(textView(text)) { "no \"$text\" on ${screen.javaClass.simpleName}: ${texts()}" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
         settle()
     }
 

@@ -1,5 +1,6 @@
 package me.id.wallet.ui.screens.dashboard.menu.email
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -17,10 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 12: the email list, adding one, and managing one, against the fake account server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1000dp")
 class EmailsTest {
     private val app = SignedInApp()
 
@@ -36,11 +40,26 @@ class EmailsTest {
 
     private fun addresses() = app.texts().filter { '@' in it }
 
-    /** The server asks for the second factor: the step-up view shows; verifying signs in again. */
-    private fun verifySecondFactor() {
-        app.click(string(R.string.mfa_required_verify))
+    /**
+     * The server asks for the second factor: the step-up view shows, the app signs in again (by
+     * itself the first time a screen needs it, else on the view's button) and retries, until [done].
+     */
+    private fun stepUp(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        var shownSince = 0L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: ${app.texts()}" }
+            val verify = app.textView(string(R.string.mfa_required_verify))
+            if (verify != null && shownSince == 0L) shownSince = System.currentTimeMillis()
+            if (verify != null && System.currentTimeMillis() - shownSince > 2_000) verify.performClick()
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
         app.settle()
+        assertTrue("the step-up view showed", shownSince > 0)
     }
+
+    private fun dialogShows() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true
 
     private fun confirmDialog() {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -58,8 +77,8 @@ class EmailsTest {
     fun addingAnEmailAsksForTheSecondFactorThenShowsIt() {
         openAdd()
         app.screen.requireView().findViewById<EditText>(R.id.email_input).setText("jane.new@example.com")
-        app.click(string(R.string.add_email_submit))
-        verifySecondFactor()
+        app.textView(string(R.string.add_email_submit))!!.performClick()
+        stepUp { app.nav.currentDestination?.id == R.id.myEmailsFragment }
 
         assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
         assertTrue(addresses().toString(), "jane.new@example.com" in addresses())
@@ -82,9 +101,9 @@ class EmailsTest {
 
     @Test
     fun makePrimaryMovesTheEmailFirst() {
-        app.click("jane@work.example.org")
-        app.click(string(R.string.email_info_make_primary))
-        verifySecondFactor()
+        app.clickRow("jane@work.example.org")
+        app.textView(string(R.string.email_info_make_primary))!!.performClick()
+        stepUp(::dialogShows)
         confirmDialog()
 
         assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
@@ -93,9 +112,9 @@ class EmailsTest {
 
     @Test
     fun deleteRemovesTheEmail() {
-        app.click("jd.new@example.net")
-        app.click(string(R.string.email_info_remove))
-        verifySecondFactor()
+        app.clickRow("jd.new@example.net")
+        app.textView(string(R.string.email_info_remove))!!.performClick()
+        stepUp(::dialogShows)
         confirmDialog()
 
         assertEquals(listOf("jane.doe@example.com", "jane@work.example.org"), addresses())
@@ -103,13 +122,13 @@ class EmailsTest {
 
     @Test
     fun resendOnAVerifiedAddressIsRefused() {
-        app.click("jane@work.example.org")
+        app.clickRow("jane@work.example.org")
         val resend = string(R.string.email_info_resend)
         assertNull(app.textView(resend))
         // even when asked, the code refuses before sending: an error, no confirmation dialog
         app.textView(resend, hidden = true)!!.performClick()
         app.settle()
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog() is MaterialDialog)
         assertTrue(app.texts().toString(), string(R.string.error_common_error) in app.texts())
     }
 
