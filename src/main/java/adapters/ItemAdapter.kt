@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BaseListItemBinding
 import app.databinding.BaseSingleItemBinding
 import app.databinding.EmailItemBinding
 
@@ -12,6 +13,7 @@ import app.databinding.EmailItemBinding
  * [ITEMADAPTER] The row layouts of ItemAdapter: how one is inflated and the binding variable id its item is set in.
  */
 enum class ItemViewType(val inflate: (LayoutInflater, ViewGroup) -> ViewDataBinding, val variableId: Int) {
+    BULLET_ITEM({ inflater, parent -> BaseListItemBinding.inflate(inflater, parent, false) }, 36),
     MENU_ITEM({ inflater, parent -> BaseSingleItemBinding.inflate(inflater, parent, false) }, 36),
     EMAIL_ITEM({ inflater, parent -> EmailItemBinding.inflate(inflater, parent, false)!! }, 13)
 }

@@ -34,7 +34,7 @@ class ActivityViewModel @ViewModelInject constructor(
         // already loaded. All of these flows read the same timeGroupFlow.
         return activitiesByFilter.getOrPut(type) {
             getActivitiesUseCase
-                .execute(
+                .createFlow(
                     GetActivitiesUseCase.Params(
                         filterType = type,
                         timeGroup = timeGroupFlow
