@@ -8,14 +8,14 @@ import app.databinding.HomeMenuBinding
 import app.di.AppConfig
 import app.log.Logger
 import app.profile.ProfileDirections
-import app.profile.ProfileNavigator
 import app.profile.ProfileSection
 import app.profile.ProfileView
-import app.survey.showIntercept
 import app.util.appBase
+import app.credentials2.Listener
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import me.id.wallet.ui.common.CustomTabLauncher
-import me.id.wallet.ui.common.runInLoadingView
+import pririmex.showIntercept
 import ui.extensions.exhaustive
 
 @AndroidEntryPoint
@@ -31,8 +31,8 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
   override fun createBinding(): HomeMenuBinding = HomeMenuBinding.inflate(layoutInflater)
 
   override fun onViewBound() = binding.run {
-    presenter = handlers
-    viewModel = this@HomeMenuFragment.viewModel
+    setPresenter(handlers)
+    setViewModel(this@HomeMenuFragment.viewModel)
     // Observed with viewLifecycleOwner, so the observer is removed with the view and added again
     // on each bind.
     requireActivity().appBase().surveyIds.observe(viewLifecycleOwner) {
@@ -53,9 +53,9 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
 
     // signOut runs inside runInLoadingView under lifecycleScope. The activity cast throws if the
     // host is not an AppCompatActivity.
-    override fun getNavigator() = ProfileNavigator {
-      lifecycleScope.b {
-        runInLoadingView {
+    override val navigator = Listener {
+      lifecycleScope.launch {
+        showLoadingView {
           viewModel.signOut(requireActivity() as AppCompatActivity)
         }
       }
@@ -75,12 +75,12 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
         }
 
         ProfileSection.SIGN_IN_AND_SECURITY -> {
-          val dest = ProfileDirections.toSignInAndSecurity()
+          val dest = ProfileDirections.toSignIn()
           navigationHelper.navigate(dest)
         }
 
         ProfileSection.PERSONAL_INFO -> {
-          val dest = ProfileDirections.toPersonalInfo()
+          val dest = ProfileDirections.toHelp()
           navigationHelper.navigate(dest)
         }
 
@@ -106,7 +106,7 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
         }
 
         else -> Logger.error("invalid option")
-      }.exhaustive
+      }.exhaustive()
     }
   }
 
