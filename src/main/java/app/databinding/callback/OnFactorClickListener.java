@@ -1,0 +1,26 @@
+package app.databinding.callback;
+
+import kotlin.Unit;
+
+/**
+ * [FACTORCLICK] An (Any) -> Unit item click passed back to the binding that created it, with the listener's source id.
+ */
+public final class OnFactorClickListener implements AdapterListener {
+    private final FactorClickHandler owner;
+    private final int sourceId;
+
+    public OnFactorClickListener(FactorClickHandler owner, int sourceId) {
+        this.owner = owner;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public Unit invoke(Object item) {
+        owner.onItemClick(sourceId, item);
+        return Unit.INSTANCE;
+    }
+
+    public interface FactorClickHandler {
+        Unit onItemClick(int sourceId, Object item);
+    }
+}
