@@ -1,3 +1,5 @@
+@file:JvmName("FactorBindings")
+
 package bindingadapters
 
 import android.widget.ImageView
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.AppConfig
 import factors.FactorEnrollAdapter
 import factors.FactorItemAdapter
-import formatting.DateFormatter
+import extensions.formatDate
 import me.id.wallet.R
 import me.id.wallet.data.model.EnrollInfo
 import me.id.wallet.data.model.Factor
@@ -35,7 +37,7 @@ fun ImageView.bindFactorIcon(factor: Factor?) {
 fun TextView.bindEnrollDate(info: EnrollInfo?) {
     // A null info sets the text to null, so stale dates from a reused row are cleared.
     text = info?.let {
-        val dateText = DateFormatter.format(AppConfig.dateFormat, it.date)
+        val dateText = AppConfig.dateFormat.formatDate(it.date)
         context.getString(R.string.factor_item_enrolled_date, dateText)
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppConfig
 import db.LoginAdapter
-import app.util.DateFormatUtils
+import extensions.formatDate
 import coil.load
 import me.id.wallet.R
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.LoginHandle
-import me.id.wallet.data.model.getKeyProperty
+import me.id.wallet.data.model.keyProperty
 
 object LoginBindings {
     @DrawableRes
@@ -31,7 +31,7 @@ object LoginBindings {
     fun TextView.setLoginDate(login: Login?) {
         text = context.getString(
             R.string.start_login_item_created,
-            login?.date?.let { DateFormatUtils.format(AppConfig.dateFormat, it) }.orEmpty()
+            login?.date?.let { AppConfig.dateFormat.formatDate(it) }.orEmpty()
         )
     }
 
@@ -46,7 +46,7 @@ object LoginBindings {
     @JvmStatic
     @BindingAdapter("bindings_login_key_property")
     fun TextView.setLoginKeyProperty(login: Login?) {
-        text = login?.getKeyProperty()
+        text = login?.keyProperty
     }
 
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:JvmName("StatusTextBindings")
+
 package bindingadapters
 
 import android.widget.TextView
@@ -17,6 +19,7 @@ val PasswordValidation.isInitialized: Boolean
  * Runs only when both attributes are set on the view.
  */
 @BindingAdapter(value = ["statusText", "helpEnabled"], requireAll = true)
+@JvmName("bindRequirementState")
 fun TextView.bindStatusText(isValid: Boolean, passwordValidation: PasswordValidation?) {
     val (color, drawable) = when {
         // Checked before isValid, so an untouched form shows the neutral progress style even when

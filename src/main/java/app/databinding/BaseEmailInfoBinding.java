@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 
 /**
  * Declares setters for title, description and listener. Unlike most bases here, it offers no

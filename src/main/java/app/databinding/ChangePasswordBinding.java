@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
-import passwordchange.ChangePasswordPresenter;
+import changepassword.ChangePasswordPresenter;
 
 /**
  * Base binding for the change password screen. viewModel and presenter are stored by the subclass

@@ -17,17 +17,17 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.CommonBindingAdapters;
+import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.StatusTextBindings;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import callbacks.ToolbarNavListener;
+import app.databinding.callback.ToolbarNavListener;
 import changepassword.ChangePasswordPresenter;
-import listeners.ActionListenerHelper;
-import listeners.BindingClickListener;
-import listeners.ClickListenerHelper;
+import app.databinding.callback.ActionListenerHelper;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
-import results.InvalidationResult;
+import kotlin.Unit;
 import usecase.PasswordValidation;
 
 /**
@@ -257,7 +257,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
                 final ChangePasswordPresenter presenter = this.presenter;
                 boolean presenterNotNull = presenter != null ? true : false;
                 if (presenterNotNull) {
-                    presenter.onConfirmPasswordChanged(s);
+                    presenter.onConfirmationPasswordChanged(s);
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
     }
 
     @Override
-    public final InvalidationResult onBack(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         final ChangePasswordPresenter presenter = this.presenter;
         boolean presenterNotNull = presenter != null ? true : false;
         if (presenterNotNull) {
@@ -279,7 +279,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
         final ChangePasswordPresenter presenter = this.presenter;
         boolean presenterNotNull = presenter != null ? true : false;
         if (presenterNotNull) {
-            presenter.submit();
+            presenter.changePassword();
         }
     }
 
@@ -333,14 +333,14 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
             }
             String localConfirmationPassword;
             if (localPasswordValidation != null) {
-                localContainsNumber = localPasswordValidation.isContainsNumber();
-                localContainsSymbol = localPasswordValidation.isContainsSymbol();
-                localContainsUpperCaseLetter = localPasswordValidation.isContainsUpperCaseLetter();
+                localContainsNumber = localPasswordValidation.getContainsNumber();
+                localContainsSymbol = localPasswordValidation.isNotBannedPassword();
+                localContainsUpperCaseLetter = localPasswordValidation.getContainsUpperCaseLetter();
                 localConfirmationPassword = localPasswordValidation.getConfirmationPassword();
-                localValid = localPasswordValidation.isValid();
-                localContainsLowerCaseLetter = localPasswordValidation.isContainsLowerCaseLetter();
-                localMatchConfirmationPassword = localPasswordValidation.isMatchConfirmationPassword();
-                localMeetLengthCondition = localPasswordValidation.isMeetLengthCondition();
+                localValid = localPasswordValidation.getValid();
+                localContainsLowerCaseLetter = localPasswordValidation.getContainsLowerCaseLetter();
+                localMatchConfirmationPassword = localPasswordValidation.getMatchConfirmationPassword();
+                localMeetLengthCondition = localPasswordValidation.getMeetLengthCondition();
             } else {
                 // A missing state reports every requirement as unmet and the form as invalid.
                 localContainsNumber = false;
@@ -380,7 +380,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
         }
         boolean localCurrentPasswordMeetsLength;
         if ((0x40L & dirtyFlags) != 0 && localPasswordValidation != null) {
-            localCurrentPasswordMeetsLength = localPasswordValidation.isCurrentPasswordMeetLengthCondition();
+            localCurrentPasswordMeetsLength = localPasswordValidation.getCurrentPasswordMeetLengthCondition();
         } else {
             localCurrentPasswordMeetsLength = false;
         }
@@ -452,16 +452,16 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
         // Labels, field listeners and the submit click are set only on a full rebind.
         if ((0x8L & dirtyFlags) != 0) {
             ToolbarBindings.setNavigationClickListener(toolbar, navigationListener);
-            currentPasswordField.setLabel(getRoot().getResources().getString(2131951668));
+            currentPasswordField.setTitle(getRoot().getResources().getString(2131951668));
             currentPasswordField.setListener(currentPasswordListener);
-            newPasswordField.setLabel(getRoot().getResources().getString(2131951670));
+            newPasswordField.setTitle(getRoot().getResources().getString(2131951670));
             newPasswordField.setListener(newPasswordListener);
-            confirmPasswordField.setLabel(getRoot().getResources().getString(2131951667));
+            confirmPasswordField.setTitle(getRoot().getResources().getString(2131951667));
             confirmPasswordField.setListener(confirmPasswordListener);
             submitButton.setOnClickListener(submitListener);
         }
         if (bindFlags != 0) {
-            currentPasswordField.setHelperTitle(localLengthError);
+            currentPasswordField.setDescription(localLengthError);
             StatusTextBindings.bindRequirementState(lengthHint, localMeetLengthCondition, localPasswordValidation);
             StatusTextBindings.bindRequirementState(uppercaseHint, localContainsUpperCaseLetter, localPasswordValidation);
             StatusTextBindings.bindRequirementState(lowercaseHint, localContainsLowerCaseLetter, localPasswordValidation);
@@ -473,7 +473,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
             submitButton.setEnabled(localValid);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            CommonBindingAdapters.setText(digitHint, localMinLengthHint);
+            CommonBindingAdapters.setText(lengthHint, localMinLengthHint);
         }
         // The children bind last, after their label, listener and helper title were set above, so
         // they show those values in the same pass.

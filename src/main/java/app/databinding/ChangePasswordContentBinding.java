@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import bindingadapters.ViewBindings;
-import callbacks.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import changepassword.ChangePasswordPresenter;
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
 import app.mfa.Retryable;
@@ -181,7 +181,7 @@ public class ChangePasswordContentBinding extends ChangePasswordBinding implemen
         long dirtyFlags3 = dirtyFlags2 & 10;
         boolean authRequired = false;
         if ((13 & dirtyFlags2) != 0) {
-            LiveData<Boolean> requiredMultiFactorAuth = viewModel != null ? viewModel.getRequiredMultiFactorAuth() : null;
+            LiveData<Boolean> requiredMultiFactorAuth = viewModel != null ? viewModel.getMfaLoginRequiredLiveData() : null;
             // Observes the current LiveData as field 0 and stops observing the previous one. Null
             // unregisters.
             updateLiveDataRegistration(0, requiredMultiFactorAuth);

@@ -16,6 +16,11 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
+import app.databinding.adapters.CommonBindingAdapters;
+import app.databinding.callback.ActionListenerHelper;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import bindingadapters.ToolbarBindings;
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.data.model.Reason;
@@ -26,7 +31,7 @@ import me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel;
  * view model, 0x8 full invalidation. The bits 0x10 and 0x20 are set only on the local copy inside
  * executeBindings.
  */
-public class CloseAccountBinding extends CloseAccountContentBinding implements app.BindingClickListener.ClickCallback, app.ActionListenerHelper.OnActionHandler, app.ClickListenerHelper.NavigationHandler {
+public class CloseAccountBinding extends CloseAccountContentBinding implements BindingClickListener.ClickCallback, ActionListenerHelper.OnActionHandler, ClickListenerHelper.NavigationHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -77,10 +82,10 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
 
         // Source ids: 4 submit, 2 cancel, 3 text watcher, 1 navigation. The click handler tells
         // submit and cancel apart by id.
-        this.submitClickListener = new app.BindingClickListener(this, 4);
-        this.cancelClickListener = new app.BindingClickListener(this, 2);
-        this.textWatcherListener = new app.ActionListenerHelper(this, 3);
-        this.navigationListener = new app.ClickListenerHelper(this, 1);
+        this.submitClickListener = new BindingClickListener(this, 4);
+        this.cancelClickListener = new BindingClickListener(this, 2);
+        this.textWatcherListener = new ActionListenerHelper(this, 3);
+        this.navigationListener = new ClickListenerHelper(this, 1);
         invalidateAll();
     }
 
@@ -159,7 +164,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         // Id 2 is the content frame, which cancels; id 4 is the submit button.
         if (sourceId == 2) {
@@ -170,7 +175,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
             mPresenterJavaLangObjectNull = (mPresenter) != (null);
             if (mPresenterJavaLangObjectNull) {
 
-                mPresenter.onCancel();
+                mPresenter.onOpenReasons();
             }
         }
         else if (sourceId == 4) {
@@ -181,7 +186,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
             mPresenterJavaLangObjectNull = (mPresenter) != (null);
             if (mPresenterJavaLangObjectNull) {
 
-                mPresenter.onSubmit();
+                mPresenter.onConfirm();
             }
         }
     }
@@ -203,7 +208,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
     }
 
     @Override
-    public final q5.w_2 onNavigationClick(int sourceId) {
+    public final kotlin.Unit onNavigationClick(int sourceId) {
 
             CloseAccountPresenter mPresenter = this.mPresenter;
 
@@ -271,14 +276,14 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                m0.e_2.b(this.message, stringSelectStructureInst);
+                CommonBindingAdapters.setText(this.message, stringSelectStructureInst);
                 this.submitButton.setEnabled(viewModelSelectedReasonNotNull);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // The text watcher and all click listeners are attached only on full invalidation.
                 // Later rebinds keep the same final listener instances.
-                m0.e_2.c(this.input, null, this.textWatcherListener, null, null);
+                CommonBindingAdapters.bindEmailInput(this.input, null, this.textWatcherListener, null, null);
                 ToolbarBindings.setNavigationClickListener(this.toolbar, this.navigationListener);
                 this.contentFrame.setOnClickListener(this.cancelClickListener);
                 this.submitButton.setOnClickListener(this.submitClickListener);
@@ -287,6 +292,6 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements a
 
     private final View.OnClickListener submitClickListener;
     private final View.OnClickListener cancelClickListener;
-    private final m0.e_2.d_2 textWatcherListener;
-    private final b6.a_2 navigationListener;
+    private final CommonBindingAdapters.EmailInfoListener textWatcherListener;
+    private final ToolbarNavListener navigationListener;
 }

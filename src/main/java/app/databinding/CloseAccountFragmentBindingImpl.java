@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel;
 import app.mfa.Retryable;
@@ -58,34 +58,34 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
         // listeners
         onClickListener = new BindingClickListener(this, 1);
         // runs the invalidate callback and starts observing
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits: 0x1 content, 0x2 mfa-required value, 0x4 presenter, 0x8 view model, 0x10 full
             // rebind.
             dirtyFlags = 0x10L;
         }
         // A full rebind cascades to both includes.
-        this.contentBinding.B();
-        this.content.B();
-        K();
+        this.contentBinding.invalidateAll();
+        this.content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when either include has unexecuted changes.
-        if (this.contentBinding.z()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.content.z()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(47);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
     }
 
     @Override
-    public final void handleClick(int referenceId, View __) {
+    public final void onClick(int referenceId, View __) {
         // The presenter is used only as Retryable. A click before it is set does nothing.
         Retryable presenter = this.mPresenter;
          if (presenter != null)  {
@@ -179,7 +179,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during execution carry over to the
         // next pass.
@@ -196,12 +196,12 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
         // 0x1a is mfa value, view model or full rebind.
         if ((dirtyFlags & 0x1aL) != 0) {
             if (ViewModel != null) {
-                nullValue1 = ViewModel.getMfaRequired();
+                nullValue1 = ViewModel.getMfaLoginRequiredLiveData();
             }
             updateLiveDataRegistration(1, nullValue1);
 
             if (nullValue1 != null) {
-                loadingValue = nullValue1.e();
+                loadingValue = nullValue1.getValue();
             }
             // A null value counts as false.
             loadingGet = ViewDataBinding.safeUnbox(loadingValue);
@@ -212,8 +212,8 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
         if ((dirtyFlags & 0x1aL) != 0) {
             // Both includes take their visibility from the same flag, one through setGone and one
             // through setVisible.
-            bindingadapters.ViewBindings.setGone(this.content.f(), loadingGet);
-            bindingadapters.ViewBindings.setVisible(this.contentBinding.f(), loadingGet);
+            bindingadapters.ViewBindings.setGone(this.content.getRoot(), loadingGet);
+            bindingadapters.ViewBindings.setVisible(this.contentBinding.getRoot(), loadingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.content.setViewModel(ViewModel);

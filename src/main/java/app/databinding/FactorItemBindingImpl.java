@@ -50,20 +50,20 @@ public class FactorItemBindingImpl extends FactorsFragmentBinding  {
         this.action.setTag(null);
         setRootTag(root);
         // runs the invalidate callback and starts observing
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits: 0x1 factor, 0x2 click listener, 0x4 full rebind.
             dirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class FactorItemBindingImpl extends FactorsFragmentBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class FactorItemBindingImpl extends FactorsFragmentBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FactorItemBindingImpl extends FactorsFragmentBinding  {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -164,11 +164,11 @@ public class FactorItemBindingImpl extends FactorsFragmentBinding  {
         // 0x5 is factor or full rebind. Visibility of the list, divider and button follows
         // enrollment.
         if ((dirtyFlags & 0x5L) != 0) {
-            m0.e_2.b(this.title, factorDataGetName);
+            app.databinding.adapters.CommonBindingAdapters.setText(this.title, factorDataGetName);
             bindingadapters.FactorBindings.createFactorEnrollAdapter(this.list, factorDataGetEnrolled);
             bindingadapters.ViewBindings.setVisible(this.list, factorIsEnrolled);
             bindingadapters.FactorBindings.bindFactorIcon(this.icon, factor);
-            m0.e_2.b(this.subtitle, factorDataGetName);
+            app.databinding.adapters.CommonBindingAdapters.setText(this.subtitle, factorDataGetName);
             bindingadapters.ViewBindings.setVisible(this.divider, factorIsEnrolled);
             bindingadapters.ViewBindings.setVisible(this.button, factorIsEnrolled);
             bindingadapters.FactorBindings.bindFactorState(this.action, factor);

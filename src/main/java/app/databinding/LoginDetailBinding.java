@@ -8,14 +8,14 @@ import androidx.lifecycle.LiveData;
 
 import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import functions.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import login2.LoginCallback;
 import login2.LoginInfoViewModel;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Login;
-import result.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds a login detail screen from the profile's LiveData and forwards toolbar back and button
@@ -166,7 +166,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
     }
 
     @Override
-    public final InvalidationResult onNavigationClick(int flag) {
+    public final Unit onNavigationClick(int flag) {
         // localize variables for thread safety
         // settings != null
         boolean settingsJavaLangObjectNull = false;
@@ -179,7 +179,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
         return null;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // settings != null
         boolean settingsJavaLangObjectNull = false;

@@ -12,22 +12,22 @@ import java.util.List;
 import bindingadapters.DecorationSetup;
 import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
-import callback.ClickListenerHelper;
-import callback.OnFactorClickListener;
-import callback.RefreshListener;
-import functions.AdapterListener;
-import functions.ToolbarNavListener;
+import app.databinding.callback.AdapterListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import app.databinding.callback.OnRefreshListener;
+import app.databinding.callback.ToolbarNavListener;
 import login.LoginSessionSource;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Login;
 import me.id.wallet.ui.screens.logins.addlogin.AddLoginViewModel;
-import result.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds a list of logins with pull to refresh. Dirty bits: 0x1 logins value, 0x2 refreshing value,
  * 0x4 presenter, 0x8 view model, 0x10 full rebind.
  */
-public class LoginsListBinding extends AddLoginBinding implements RefreshListener.OnRefreshHandler,  OnFactorClickListener.FactorClickHandler,  ClickListenerHelper.NavigationHandler { 
+public class LoginsListBinding extends AddLoginBinding implements OnRefreshListener.OnRefreshHandler,  OnFactorClickListener.FactorClickHandler,  ClickListenerHelper.NavigationHandler { 
 
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
@@ -66,7 +66,7 @@ public class LoginsListBinding extends AddLoginBinding implements RefreshListene
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        refreshListener = new RefreshListener(this, 2);
+        refreshListener = new OnRefreshListener(this, 2);
         adapter = new OnFactorClickListener(this, 3);
         clickCallback = new ClickListenerHelper(this, 1);
         invalidateAll();
@@ -173,7 +173,7 @@ public class LoginsListBinding extends AddLoginBinding implements RefreshListene
         }
     }
     @Override
-    public final InvalidationResult onLoginClick(int flag, Object item) {
+    public final Unit onItemClick(int flag, Object item) {
         // localize variables for thread safety
         // presenter
         LoginSessionSource presenter = mPresenter;
@@ -190,7 +190,7 @@ public class LoginsListBinding extends AddLoginBinding implements RefreshListene
      * and the method always returns null.
      */
     @Override
-    public final InvalidationResult onNavigationClick(int flag) {
+    public final Unit onNavigationClick(int flag) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

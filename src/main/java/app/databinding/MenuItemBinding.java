@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CommonBindingAdapters;
-import adapters.ImageViewBindings;
+import app.databinding.adapters.CommonBindingAdapters;
 
 /**
  * Binds a menu row: title, icon and a value text fed from the subtitle. Bits: 1 title, 2 icon, 4
@@ -128,7 +127,7 @@ public class MenuItemBinding extends TitleIconBinding {
       CommonBindingAdapters.setText(this.titleView, title);
     }
     if (j3 != 0) {
-      ImageViewBindings.setImageDrawable(this.iconView, icon);
+      this.iconView.setImageDrawable(icon);
     }
     if (j4 != 0) {
       // The subtitle is shown in the value text.

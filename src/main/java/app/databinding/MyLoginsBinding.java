@@ -20,6 +20,11 @@ import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
 import db.LoginCallbacks;
 import app.decor.ActionCallback;
+import app.databinding.callback.AdapterListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import app.databinding.callback.OnRefreshListener;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.data.model.Login;
 import me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel;
 
@@ -28,7 +33,7 @@ import me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel;
  * 0x4 presenter set, 0x8 view model set, 0x10 full invalidation. Every mask in executeBindings
  * includes 0x10, so a full invalidation rebinds everything.
  */
-public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.ClickListenerHelper.NavigationHandler, app.OnRefreshListener.OnRefreshHandler, app.OnFactorClickListener.FactorClickHandler {
+public class MyLoginsBinding extends MyLoginsFragmentBinding implements ClickListenerHelper.NavigationHandler, OnRefreshListener.OnRefreshHandler, OnFactorClickListener.FactorClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -71,9 +76,9 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
         setRootTag(root);
 
         // The source ids 1, 2 and 3 are passed back to the handlers below, which ignore them.
-        this.toolbarNavListener = new app.ClickListenerHelper(this, 1);
-        this.refreshListener = new app.OnRefreshListener(this, 2);
-        this.adapterListener = new app.OnFactorClickListener(this, 3);
+        this.toolbarNavListener = new ClickListenerHelper(this, 1);
+        this.refreshListener = new OnRefreshListener(this, 2);
+        this.adapterListener = new OnFactorClickListener(this, 3);
         invalidateAll();
     }
 
@@ -166,7 +171,7 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
     }
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onRefresh(int sourceId) {
 
         MyLoginsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -179,12 +184,12 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
     }
 
     @Override
-    public final q5.w_2 onLoginClick(int sourceId, java.lang.Object callbackArg_0) {
+    public final kotlin.Unit onItemClick(int sourceId, java.lang.Object callbackArg_0) {
 
             LoginCallbacks presenter_ = this.presenter;
 
             if ((presenter_) != (null)) {
-                presenter_.onLoginClick((Login) callbackArg_0);
+                presenter_.showLogin((Login) callbackArg_0);
             }
 
         // Always returns null, whether or not a presenter is set.
@@ -192,12 +197,12 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
     }
 
     @Override
-    public final q5.w_2 onNavigationClick(int sourceId) {
+    public final kotlin.Unit onNavigationClick(int sourceId) {
 
             LoginCallbacks presenter_ = this.presenter;
 
             if ((presenter_) != (null)) {
-                presenter_.onBackPressed();
+                presenter_.clear();
             }
 
         return null;
@@ -223,7 +228,7 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
 
         // With a null presenter the callback stays null and is still passed to the toolbar below.
         if ((dirtyFlags & 0x14L) != 0 && presenter != null) {
-            presenterGetToolbarCallback = presenter.getToolbarCallback();
+            presenterGetToolbarCallback = presenter.getRouter();
         }
 
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -281,7 +286,7 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements app.Clic
         }
     }
 
-    private final b6.a_2 toolbarNavListener;
+    private final ToolbarNavListener toolbarNavListener;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
-    private final b6.l_2 adapterListener;
+    private final AdapterListener adapterListener;
 }

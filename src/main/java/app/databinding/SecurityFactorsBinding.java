@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.securityfactors.SecurityFactorsListener;
+import securityfactors.SecurityFactorsListener;
 import me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel;
 
 /**

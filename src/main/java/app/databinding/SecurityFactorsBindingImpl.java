@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.mfa.Retryable;
-import app.securityfactors.SecurityFactorsListener;
+import securityfactors.SecurityFactorsListener;
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
+import app.databinding.callback.BindingClickListener;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel;
 
@@ -183,7 +183,7 @@ public class SecurityFactorsBindingImpl extends SecurityFactorsBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.primary
-                    viewModelPrimary2 = viewModel.getPrimary();
+                    viewModelPrimary2 = viewModel.getMfaLoginRequiredLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelPrimary2);
 

@@ -16,20 +16,20 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import adapters.CommonBindingAdapters;
 import bindingadapters.DecorationSetup;
 import bindingadapters.FactorBindings;
 import bindingadapters.ToolbarBindings;
-import callback.ClickListenerHelper;
-import callback.OnFactorClickListener;
-import callback.OnRefreshListener;
-import functions.AdapterListener;
-import functions.ToolbarNavListener;
+import app.databinding.adapters.CommonBindingAdapters;
+import app.databinding.callback.AdapterListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.OnFactorClickListener;
+import app.databinding.callback.OnRefreshListener;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Factor;
 import me.id.wallet.ui.common.SecurityFactorsActions;
 import me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel;
-import results.InvalidationResult;
+import kotlin.Unit;
 import securityfactors.SecurityFactorsListener;
 
 /**
@@ -37,7 +37,7 @@ import securityfactors.SecurityFactorsListener;
  * viewModel, 0x20 full rebind. 0x40 and 0x80 are set only inside executeBindings.
  */
 public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
-        implements OnFactorClickListener.ListenerHandler, ClickListenerHelper.ModelActions,
+        implements OnFactorClickListener.FactorClickHandler, ClickListenerHelper.NavigationHandler,
         OnRefreshListener.OnRefreshHandler {
 
     // Included layouts
@@ -215,7 +215,7 @@ public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
     }
 
     @Override
-    public final void onNavigationClick(int callbackId) {
+    public final void onRefresh(int callbackId) {
         // With no viewModel set, the click does nothing.
         SecurityFactorsActions actions = this.viewModel;
         if (actions != null) {
@@ -224,7 +224,7 @@ public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
     }
 
     @Override
-    public final InvalidationResult onFactorClick(int callbackId, Object factor) {
+    public final Unit onItemClick(int callbackId, Object factor) {
         // With no handler set, the click is ignored. The method always returns null.
         SecurityFactorsListener actions = this.handler;
         if (actions != null) {
@@ -234,7 +234,7 @@ public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
     }
 
     @Override
-    public final InvalidationResult onAddClick(int callbackId) {
+    public final Unit onNavigationClick(int callbackId) {
         SecurityFactorsListener actions = this.handler;
         if (actions != null) {
             actions.onBackClick();

@@ -14,8 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.mfa.SignInAndSecurityHandler;
-import callbacks.BindingClickListener;
-import callbacks.ClickListenerHelper;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel;
 
@@ -63,7 +64,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
     private final Toolbar toolbar;
     // listeners
     private final android.view.View.OnClickListener fifthItemCallback;
-    private final b6.a_2 navigationCallback;
+    private final ToolbarNavListener navigationCallback;
     private final android.view.View.OnClickListener thirdItemCallback;
     private final android.view.View.OnClickListener firstItemCallback;
     private final android.view.View.OnClickListener fourthItemCallback;
@@ -249,18 +250,18 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
     }
 
     @Override
-    public final q5.w_2 onNavigationCallback(int sourceId) {
+    public final kotlin.Unit onNavigationClick(int sourceId) {
         SignInAndSecurityHandler handlerCallback = handler;
         boolean handlerCallbackNotNull = false;
 
         handlerCallbackNotNull = handlerCallback != null;
         if (handlerCallbackNotNull) {
-            handlerCallback.onNavigationClick();
+            handlerCallback.onBackClick();
         }
         return null;
     }
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         boolean handlerNotNull = false;
 
         switch(sourceId) {
@@ -269,7 +270,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onFifthItemClick();
+                    handler.onPhoneClick();
                 }
                 break;
             }
@@ -278,7 +279,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onThirdItemClick();
+                    handler.onConsentsClick();
                 }
                 break;
             }
@@ -287,7 +288,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onFirstItemClick();
+                    handler.onLoginsClick();
                 }
                 break;
             }
@@ -296,7 +297,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onFourthItemClick();
+                    handler.onPasswordClick();
                 }
                 break;
             }
@@ -305,7 +306,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onSecondItemClick();
+                    handler.onFactorsClick();
                 }
                 break;
             }
@@ -314,7 +315,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
 
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
-                    handler.onActionButtonClick();
+                    handler.onEmailClick();
                 }
                 break;
             }
@@ -398,19 +399,19 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
             this.actionButton.setOnClickListener(this.actionButtonCallback);
             bindingadapters.ToolbarBindings.setNavigationClickListener(this.toolbar, navigationCallback);
             this.menuItemFifth.getRoot().setOnClickListener(this.fifthItemCallback);
-            this.menuItemFifth.setIcon(e.a_2.d(getRoot().getContext(), 2131230877));
+            this.menuItemFifth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230877));
             this.menuItemFifth.setSubtitle(getRoot().getResources().getString(2131951951));
             this.menuItemFirst.getRoot().setOnClickListener(this.firstItemCallback);
-            this.menuItemFirst.setIcon(e.a_2.d(getRoot().getContext(), 2131230879));
+            this.menuItemFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230879));
             this.menuItemFirst.setSubtitle(getRoot().getResources().getString(2131951952));
             this.menuItemFourth.getRoot().setOnClickListener(this.fourthItemCallback);
-            this.menuItemFourth.setIcon(e.a_2.d(getRoot().getContext(), 2131230876));
+            this.menuItemFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230876));
             this.menuItemFourth.setSubtitle(getRoot().getResources().getString(2131951950));
             this.menuItemSecond.getRoot().setOnClickListener(this.secondItemCallback);
-            this.menuItemSecond.setIcon(e.a_2.d(getRoot().getContext(), 2131230881));
+            this.menuItemSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230881));
             this.menuItemSecond.setSubtitle(getRoot().getResources().getString(2131951953));
             this.menuItemThird.getRoot().setOnClickListener(this.thirdItemCallback);
-            this.menuItemThird.setIcon(e.a_2.d(getRoot().getContext(), 2131230882));
+            this.menuItemThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230882));
             this.menuItemThird.setSubtitle(getRoot().getResources().getString(2131951954));
         }
         // Titles use the same masks as the reads above, so a title is written only when its value

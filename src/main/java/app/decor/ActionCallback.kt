@@ -1,6 +1,6 @@
 package app.decor
 
-interface ActionCallback {
+fun interface ActionCallback {
 
     fun run()
 

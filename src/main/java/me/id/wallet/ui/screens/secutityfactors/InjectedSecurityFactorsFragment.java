@@ -15,9 +15,9 @@ import app.mfa.MfaBaseFragment;
 
 import securityfactors.SecurityFactorsFragmentInjector;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SecurityFactorsFragment on top of MfaBaseFragment. It adds Hilt context wrapping and
@@ -41,7 +41,7 @@ public abstract class InjectedSecurityFactorsFragment<V extends ViewDataBinding,
       // The flag is set before the call, so neither a second onAttach overload nor a failed
       // injector call injects twice.
       this.injected = true;
-      ((SecurityFactorsFragmentInjector) ((c_2) e_2.a(this)).c()).injectSecurityFactorsFragment((SecurityFactorsFragment) e_2.a(this));
+      ((SecurityFactorsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSecurityFactorsFragment((SecurityFactorsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class InjectedSecurityFactorsFragment<V extends ViewDataBinding,
     ContextWrapper contextWrapper = this.hiltContext;
     // A null wrapper means this is the first attach, so the check holds without comparing
     // activities.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

@@ -6,31 +6,36 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.SecurityFactorsBinding
-import me.id.wallet.ui.screens.secutityfactors.SecurityFactorsHandlers
+import securityfactors.SecurityFactorsListener as SecurityFactorsHandlers
+import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Factor
-import util.observeEvent
+import app.event.observeEvent
 
-class SecurityFactorsFragment : InjectedSecurityFactorsFragment() {
+class SecurityFactorsFragment : InjectedSecurityFactorsFragment<SecurityFactorsBinding, SecurityFactorsViewModel>() {
     override val analyticsScreen = AnalyticsScreen.SECURITY_FACTOR_LIST
 
     override val viewModel by viewModels<SecurityFactorsViewModel>()
 
     private val handlers = object : SecurityFactorsHandlers {
-        override fun hasEnrollableFactors(): Boolean = uiState.isEnrollable()
+        override fun hasEnrollableFactors(): Boolean = viewModel.factors.value.orEmpty().isNotEmpty()
 
-        override fun enrollFactor(factor: Factor) {
-            lifecycleScope.b {
+        override fun onFactorSelected(factor: Factor) {
+            lifecycleScope.launch {
                 // requireActivity throws if the fragment is no longer attached when this runs.
                 viewModel.enrollFactor(requireActivity(), factor)
             }
         }
 
-        override fun onRetry() {
-            retry()
+        override fun retry() {
+            mfaLogin()
+        }
+
+        override fun onBackClick() {
+            navigationHelper.navigateUp()
         }
     }
 
-    override fun setupBinding() {
+    override fun onViewBound() {
         binding.viewModel = viewModel
         binding.presenter = handlers
     }
@@ -42,7 +47,7 @@ class SecurityFactorsFragment : InjectedSecurityFactorsFragment() {
         // Tied to viewLifecycleOwner so the observer goes away with the view. The retry action
         // offered with each error calls refresh.
         viewModel.errors.observeEvent(viewLifecycleOwner) { error ->
-            showError(error, viewModel::refresh)
+            manageCommonError(error, viewModel::refresh)
         }
     }
 }

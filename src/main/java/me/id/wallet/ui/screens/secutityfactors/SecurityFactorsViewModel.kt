@@ -3,11 +3,11 @@ package me.id.wallet.ui.screens.secutityfactors
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import flows.DataFlow
+import ui.extensions.FlowSource as DataFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.u
+import ui.extensions.filterSuccess
 import me.id.wallet.data.model.Factor
-import me.id.wallet.data.model.getFactors
+import me.id.wallet.data.model.factors
 import me.id.wallet.ui.common.launchFlow
 import app.mfa.MfaViewModel
 import usecase.AddMfaFactorUseCase
@@ -36,12 +36,12 @@ class SecurityFactorsViewModel(
      * asLiveData collects only while the LiveData has active observers.
      */
     val mfaEnabled: LiveData<Boolean> = trackMfaEnabledUseCase(ObserveSignedInUseCase.NoParams)
-        .u()
+        .filterSuccess()
         .asLiveData()
 
     // Only the factors that can still be enrolled are listed
     val factors: LiveData<List<Factor>> = DataFlow(factorsFlow, null).map { userFactors ->
-        userFactors.getFactors().filter { it.isEnrollable() }
+        userFactors.factors.filter { it.isEnrollable }
     }.asLiveData()
 
     /**
@@ -50,5 +50,5 @@ class SecurityFactorsViewModel(
      */
     suspend fun enrollFactor(activity: Activity, factor: Factor) = addMfaFactorUseCase(
         AddMfaFactorUseCase.Params(activity, factor)
-    )
+    ).also { refresh() }
 }

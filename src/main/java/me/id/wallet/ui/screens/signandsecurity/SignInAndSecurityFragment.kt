@@ -22,28 +22,28 @@ class SignInAndSecurityFragment :
         }
 
         override fun onEmailClick() {
-            navigator.navigate(MfaNavActions.toEmail())
+            navigator.navigate(MfaNavActions.actionOne)
         }
 
         override fun onPasswordClick() {
-            navigator.navigate(MfaNavActions.toPassword())
+            navigator.navigate(MfaNavActions.actionTwo)
         }
 
         override fun onPhoneClick() {
-            navigator.navigate(MfaNavActions.toPhone())
+            navigator.navigate(MfaNavActions.actionThree)
         }
 
         override fun onFactorsClick() {
-            navigator.navigate(MfaNavActions.toFactors())
+            navigator.navigate(MfaNavActions.actionFour)
         }
 
         override fun onLoginsClick() {
             navigator
-                .navigate(MfaNavActions.toLogins())
+                .navigate(MfaNavActions.actionFive)
         }
 
         override fun onConsentsClick() {
-            navigator.navigate(MfaNavActions.toConsents())
+            navigator.navigate(MfaNavActions.actionSix)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import account.hasEnrolledFactor
 import app.mfa.MfaStrings
-import state.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse as ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import me.id.wallet.data.model.LoginStatus
@@ -13,7 +13,7 @@ import me.id.wallet.data.model.UserFactors
 import ui.extensions.FlowSource
 import usecase.GetConsentsUseCase
 import usecase.GetUserFactorsUseCase
-import usecase.LoginsUseCase
+import usecase.GetLoginsUseCase as LoginsUseCase
 
 /**
  * View model for Sign in and security screen.*/
@@ -33,7 +33,7 @@ class SignInAndSecurityViewModel(
     val loginStatus =
         LoginStatusFlow(
             FlowSource(
-                getLoginsUseCase.execute(
+                getLoginsUseCase(
                     LoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
@@ -48,7 +48,7 @@ class SignInAndSecurityViewModel(
         ConsentsFlow(
             ActiveFlagFlow(
                 FactorsFlow(
-                    getFactorsUseCase.execute(GetUserFactorsUseCase.Params(true))
+                    getFactorsUseCase(GetUserFactorsUseCase.Params(true))
                 )
             ),
             context
@@ -61,7 +61,7 @@ class SignInAndSecurityViewModel(
     val consentsSummary =
         FactorsSummaryFlow(
             FlowSource(
-                getConsentsUseCase.execute(
+                getConsentsUseCase(
                     GetConsentsUseCase.Params(true)
                 ),
                 null

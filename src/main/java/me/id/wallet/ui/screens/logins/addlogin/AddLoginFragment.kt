@@ -5,12 +5,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddLoginBinding
-import event.exceptionOrNull
-import event.isSuccess
+import app.event.exceptionOrNull
+import app.event.isSuccess
 import kotlinx.coroutines.launch
 import login.LoginSessionSource
 import me.id.wallet.data.model.Login
-import me.id.wallet.ui.common.manageCommonError
 import app.di.FirstNavigation
 
 @AndroidEntryPoint
@@ -42,8 +41,8 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
             // is destroyed mid-call.
             lifecycleScope.launch {
                 val result = viewModel.addLogin(requireActivity(), login)
-                if (result.isSuccess()) {
-                    navigator.navigate(FirstNavigation.loginAddedAction())
+                if (result.isSuccess) {
+                    navigator.navigate(FirstNavigation.getAction())
                 } else {
                     // Relies on a non-success result always carrying an exception.
                     manageCommonError(result.exceptionOrNull()!!)

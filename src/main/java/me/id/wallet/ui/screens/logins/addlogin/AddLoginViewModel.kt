@@ -1,13 +1,13 @@
 package me.id.wallet.ui.screens.logins.addlogin
 
 import android.app.Activity
-import event.Result
+import app.event.Result
 import javax.inject.Inject
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.LoginStatus
 import usecase.AddLoginUseCase
-import usecase.LoginsUseCase
-import viewmodel.BaseViewModel
+import usecase.GetLoginsUseCase as LoginsUseCase
+import logins.BaseLoginsViewModel as BaseViewModel
 
 class AddLoginViewModel @Inject constructor(
     getLoginsUseCase: LoginsUseCase,

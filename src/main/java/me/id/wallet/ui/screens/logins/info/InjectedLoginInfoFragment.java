@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import me.id.wallet.ui.common.BindingFragment;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginInfoFragment. Once the fragment attaches, getContext and inflated views use a Hilt
@@ -40,7 +40,7 @@ public abstract class InjectedLoginInfoFragment<V extends ViewDataBinding>
       // The flag is set before the injector call, so injection runs at most once, even if that
       // call throws.
       this.injected = true;
-      ((LoginInfoFragmentInjector) ((c_2) e_2.a(this)).c()).injectLoginInfoFragment((LoginInfoFragment) e_2.a(this));
+      ((LoginInfoFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginInfoFragment((LoginInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class InjectedLoginInfoFragment<V extends ViewDataBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.hiltContext;
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

@@ -10,7 +10,6 @@ import login2.LoginCallback
 import login2.LoginInfoFragmentArgs
 import login2.LoginInfoViewModel
 import me.id.wallet.R
-import me.id.wallet.ui.common.executeActionInLoadingView
 
 @AndroidEntryPoint
 class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
@@ -37,7 +36,7 @@ class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
     private val screen = AnalyticsScreen.LOGIN_INFO
     private val infoActions = object : LoginCallback {
 
-        override fun isEnabled(): Boolean {
+        override fun onBackClick(): Boolean {
             return navigator.popBackStack()
         }
 
@@ -45,12 +44,12 @@ class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
             // The dialog appears only after the delete succeeds; its button leaves this screen.
             executeActionInLoadingView(
                 action = infoViewModel::deleteLogin,
-                onSuccess = {
+                successCallback = {
                     val title = getString(R.string.login_delete_title)
                     val website = infoViewModel.loginLiveData.value
                     val message = getString(R.string.login_delete_message, website?.name)
                     val button = getString(R.string.login_info_dialog_delete_login_success_button)
-                    createDialog(title, message, button, navigator::popBackStack)
+                    showSingleButtonDialog(title, message, button, navigator::popBackStack)
                 }
             )
         }

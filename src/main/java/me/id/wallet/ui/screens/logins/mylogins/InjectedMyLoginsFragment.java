@@ -14,9 +14,9 @@ import me.id.wallet.ui.common.BindingFragment;
 
 import db.MyLoginsFragmentInjector;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectedMyLoginsFragment<V extends ViewDataBinding>
     extends BindingFragment<V> {
@@ -35,7 +35,7 @@ public abstract class InjectedMyLoginsFragment<V extends ViewDataBinding>
     // Both onAttach overloads call inject, and this flag turns the second call into a no-op.
     if (!this.injected) {
       this.injected = true;
-      ((MyLoginsFragmentInjector) ((c_2) e_2.a(this)).c()).injectMyLoginFragment((MyLoginFragment) e_2.a(this));
+      ((MyLoginsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyLoginFragment((MyLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class InjectedMyLoginsFragment<V extends ViewDataBinding>
     ContextWrapper contextWrapper = this.hiltContext;
     // The condition holds when no wrapper exists yet or when the wrapper belongs to the activity
     // now attaching.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

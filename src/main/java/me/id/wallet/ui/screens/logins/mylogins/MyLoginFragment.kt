@@ -9,7 +9,7 @@ import app.databinding.MyLoginsFragmentBinding
 import db.LoginCallbacks
 import db.LoginFragmentDirections
 import me.id.wallet.data.model.Login
-import util.observeEvent
+import app.event.observeEvent
 
 /**
  * Login list screen limited to active logins; navigation actions are routed through the listener
@@ -43,10 +43,10 @@ class MyLoginFragment : InjectedMyLoginsFragment() {
      */
     private val listener = object : LoginCallbacks {
         override val router: ActionCallback
-            get() = ActionCallback { navigator.navigate(LoginFragmentDirections.toRouter()) }
+            get() = ActionCallback { navigator.navigate(LoginFragmentDirections.actionToHome()) }
 
         override fun showLogin(login: Login) {
-            navigator.navigate(LoginFragmentDirections.toLogin(login))
+            navigator.navigate(LoginFragmentDirections.actionToLoginInfo(login))
         }
 
         override fun clear() {

@@ -8,15 +8,15 @@ import app.databinding.ChangePasswordBinding
 import me.id.wallet.R
 import me.id.wallet.device.exceptions.ApiValidationException
 import me.id.wallet.device.exceptions.MfaAuthSdkException
-import me.id.wallet.ui.common.BindingFragment
-import presenters.ChangePasswordPresenter
-import result.Result
-import result.exceptionOrNull
-import result.isSuccess
-import utils.hasNonBlankValue
+import changepassword.ChangePasswordPresenter
+import app.event.Result
+import app.event.exceptionOrNull
+import app.event.isSuccess
+import app.values.hasNonBlankValue
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : InjectedChangePasswordFragment<ChangePasswordBinding, ChangePasswordViewModel>() {
 
     override val viewModel by viewModels<ChangePasswordViewModel>()
     override val analyticsScreen: AnalyticsScreen =
@@ -55,10 +55,12 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
             hideKeyboard()
         }
 
+        override fun retry() = mfaLogin()
+
         override fun changePassword() {
             // showLoadingView hands back the Result of the request. That Result decides which
             // dialog is shown.
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 showLoadingView {
                     viewModel.changePassword()
                 }.showResultDialog()
@@ -81,11 +83,11 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
                     handlers::goBack,
                 )
             }
-            exceptionOrNull is MfaAuthSdkException -> {
+            exceptionOrNull() is MfaAuthSdkException -> {
                 // MFA errors get no dialog here
             }
-            exceptionOrNull is ApiValidationException -> {
-                val errors = (exceptionOrNull as ApiValidationException).errors
+            exceptionOrNull() is ApiValidationException -> {
+                val errors = (exceptionOrNull() as ApiValidationException).errors
                 // first() throws NoSuchElementException when every strValue is null, so this
                 // relies on hasNonBlankValue meaning at least one is set. Only the first message
                 // is shown.
@@ -100,7 +102,7 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
                     getString(R.string.change_password_dialog_error_button)
                 )
             }
-            else -> manageCommonError(exceptionOrNull!!)
+            else -> manageCommonError(exceptionOrNull()!!)
         }
     }
 }

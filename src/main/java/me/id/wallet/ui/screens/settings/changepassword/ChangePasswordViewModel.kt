@@ -2,16 +2,16 @@ package me.id.wallet.ui.screens.settings.changepassword
 
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.filterSuccess
+import ui.extensions.filterSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.mfa.MfaViewModel
-import result.Result
+import app.event.Result
 import usecase.ChangePasswordUseCase
-import usecase.ChangePasswordValidatorUseCase
+import usecase.ChangePasswordUseCase2 as ChangePasswordValidatorUseCase
 import usecase.SignInMfaUseCase
-import usecase.TrackMfaLoginRequiredUseCase
+import usecase.ObserveSessionUseCase as TrackMfaLoginRequiredUseCase
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(

@@ -15,9 +15,9 @@ import changepassword.ChangePasswordFragmentInjector;
 import app.mfa.MfaViewModel;
 import app.mfa.MfaBaseFragment;
 
-import u4.c_2;
-import u4.d_2;
-import u4.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChangePasswordFragment on top of MfaBaseFragment. Both onAttach overloads share the
@@ -42,7 +42,7 @@ public abstract class InjectedChangePasswordFragment<V extends ViewDataBinding, 
       // The flag is set before injecting, so reentry or a thrown exception still leaves the
       // fragment marked as injected.
       this.injected = true;
-      ((ChangePasswordFragmentInjector) ((c_2) e_2.a(this)).c()).injectChangePasswordFragment((ChangePasswordFragment) e_2.a(this));
+      ((ChangePasswordFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePasswordFragment((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class InjectedChangePasswordFragment<V extends ViewDataBinding, 
     ContextWrapper contextWrapper = this.hiltContext;
     // Reattachment to a different activity is detected by comparing it with the activity found
     // from the stored wrapper.
-    d_2.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) ? true : false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

@@ -9,12 +9,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.listItems
 import kotlinx.coroutines.flow.first
-import logging.Logger
-import me.id.wallet.app.R
+import app.log.Logger
+import me.id.wallet.R
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.CloseAccountFragmentBinding
-import me.id.wallet.ui.common.showLoadingView
-import me.id.wallet.ui.extensions.applyTitleStyle
+import closeaccount.CloseAccountPresenter
+import ui.extensions.applyTitleStyle
 
 class CloseAccountFragment : BaseMvvmFragment<CloseAccountFragmentBinding, CloseAccountViewModel>() {
 
@@ -57,7 +57,7 @@ class CloseAccountFragment : BaseMvvmFragment<CloseAccountFragmentBinding, Close
         }
 
         override fun onConfirm() {
-            startConfirmation()
+            startConfirmation(::onCloseAccountClick)
         }
 
         override fun onCloseAccountClick() {
@@ -67,7 +67,7 @@ class CloseAccountFragment : BaseMvvmFragment<CloseAccountFragmentBinding, Close
                 showSingleButtonDialog(
                     title = getString(R.string.confirmation_required),
                     message = getString(R.string.log_out_to_delete),
-                    button = getString(R.string.close_account_dialog_success_button)
+                    buttonText = getString(R.string.close_account_dialog_success_button)
                 ) {
                     // The cast throws if the host activity is not an AppCompatActivity. The
                     // coroutine waits for CREATED before signing out.
@@ -75,6 +75,12 @@ class CloseAccountFragment : BaseMvvmFragment<CloseAccountFragmentBinding, Close
                 }
             }
         }
+
+        override fun onBackPressed() {
+            navigationHelper.navigateUp()
+        }
+
+        override fun retry() = mfaLogin()
 
         override fun onCommentChanged(comment: CharSequence) {
             viewModel.setComment(comment.toString())

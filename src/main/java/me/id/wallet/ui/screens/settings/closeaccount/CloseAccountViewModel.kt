@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger
 import app.mfa.MfaViewModel
 import me.id.wallet.data.model.Reason
 import me.id.wallet.ui.extensions.asFlow
