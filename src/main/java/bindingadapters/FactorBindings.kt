@@ -54,7 +54,7 @@ fun RecyclerView.bindFactors(
             listener?.invoke(factor)
         }
     }
-    bindItems(list, adapterCreator = {
+    bindClickableItems(list, adapterCreator = {
         FactorItemAdapter(clickDelegate)
     })?.apply {
         setClickListener(clickDelegate)
@@ -77,7 +77,7 @@ private val Factor.icon: Int?
 @BindingAdapter("factorEnrollList")
 fun RecyclerView.createFactorEnrollAdapter(factorEnrollInfoList: List<EnrollInfo>?): FactorEnrollAdapter? {
     // The click listener is a no-op lambda rather than null, so this list never forwards clicks.
-    return bindItems(
+    return bindClickableItems(
         factorEnrollInfoList,
         clickListener = { _, _ -> },
         adapterCreator = { FactorEnrollAdapter() }

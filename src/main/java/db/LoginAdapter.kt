@@ -4,14 +4,15 @@ import android.view.ViewGroup
 import me.id.wallet.data.model.Login
 import me.id.wallet.ui.common.BindingViewHolder
 import app.databinding.BaseLoginItemBinding
-import adapter.BaseListAdapter
+import app.adapter.BaseListAdapter
+import android.view.LayoutInflater
 
 class LoginAdapter : BaseListAdapter<Login, LoginAdapter.LoginViewHolder>() {
   inner class LoginViewHolder(
       viewBinding: BaseLoginItemBinding
   ) : BindingViewHolder<BaseLoginItemBinding>(viewBinding) {
     fun bind(login: Login) {
-      binding.login = login
+      binding.setLogin(login)
     }
   }
 
@@ -28,7 +29,7 @@ class LoginAdapter : BaseListAdapter<Login, LoginAdapter.LoginViewHolder>() {
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoginViewHolder =
       LoginViewHolder(BaseLoginItemBinding.inflate(
-          parent.layoutInflater,
+          LayoutInflater.from(parent.context),
           parent, false
       ))
 }

@@ -1,6 +1,7 @@
 package app.mfa
 
 import android.content.Context
+import me.id.wallet.R
 
 object MfaStrings {
 

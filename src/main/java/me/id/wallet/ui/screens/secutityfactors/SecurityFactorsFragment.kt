@@ -36,8 +36,8 @@ class SecurityFactorsFragment : InjectedSecurityFactorsFragment<SecurityFactorsB
     }
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = handlers
+        binding.setViewModel(viewModel)
+        binding.setPresenter(handlers)
     }
 
     override fun createBinding() = SecurityFactorsBinding.inflate(layoutInflater)

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import ui.extensions.FlowSource as DataFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import ui.extensions.filterSuccess
 import me.id.wallet.data.model.Factor
@@ -40,7 +41,7 @@ class SecurityFactorsViewModel(
         .asLiveData()
 
     // Only the factors that can still be enrolled are listed
-    val factors: LiveData<List<Factor>> = DataFlow(factorsFlow, null).map { userFactors ->
+    val factors: LiveData<List<Factor>> = DataFlow(factorsFlow, null).filterNotNull().map { userFactors ->
         userFactors.factors.filter { it.isEnrollable }
     }.asLiveData()
 

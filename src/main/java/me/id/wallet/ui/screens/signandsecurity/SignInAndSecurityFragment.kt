@@ -18,32 +18,32 @@ class SignInAndSecurityFragment :
      */
     private val listener = object : SignInAndSecurityHandler {
         override fun onBackClick() {
-            navigator.navigateUp()
+            navigationHelper.navigateUp()
         }
 
         override fun onEmailClick() {
-            navigator.navigate(MfaNavActions.actionOne)
+            navigationHelper.navigate(MfaNavActions.actionOne)
         }
 
         override fun onPasswordClick() {
-            navigator.navigate(MfaNavActions.actionTwo)
+            navigationHelper.navigate(MfaNavActions.actionTwo)
         }
 
         override fun onPhoneClick() {
-            navigator.navigate(MfaNavActions.actionThree)
+            navigationHelper.navigate(MfaNavActions.actionThree)
         }
 
         override fun onFactorsClick() {
-            navigator.navigate(MfaNavActions.actionFour)
+            navigationHelper.navigate(MfaNavActions.actionFour)
         }
 
         override fun onLoginsClick() {
-            navigator
+            navigationHelper
                 .navigate(MfaNavActions.actionFive)
         }
 
         override fun onConsentsClick() {
-            navigator.navigate(MfaNavActions.actionSix)
+            navigationHelper.navigate(MfaNavActions.actionSix)
         }
     }
 
@@ -61,7 +61,7 @@ class SignInAndSecurityFragment :
      * is first created here.
      */
     override fun bindContent() {
-        requireBinding().handler = listener
-        requireBinding().viewModel = viewModel
+        requireBinding().setHandler(listener)
+        requireBinding().setViewModel(viewModel)
     }
 }

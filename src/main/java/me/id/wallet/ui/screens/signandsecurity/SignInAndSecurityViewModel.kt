@@ -8,6 +8,7 @@ import app.mfa.MfaStrings
 import com.dropbox.android.external.store4.StoreResponse as ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import me.id.wallet.data.model.LoginStatus
 import me.id.wallet.data.model.UserFactors
 import ui.extensions.FlowSource
@@ -37,7 +38,7 @@ class SignInAndSecurityViewModel(
                     LoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
-            ), context
+            ).filterNotNull(), context
         ).asLiveData()
 
     /**
@@ -65,7 +66,7 @@ class SignInAndSecurityViewModel(
                     GetConsentsUseCase.Params(true)
                 ),
                 null
-            ), context
+            ).filterNotNull(), context
         ).asLiveData()
 
     private class LoginStatusFlow(

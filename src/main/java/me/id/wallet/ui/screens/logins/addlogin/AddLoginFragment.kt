@@ -25,15 +25,15 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
     override fun createBinding() = AddLoginBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = actions
+        binding.setViewModel(viewModel)
+        binding.setPresenter(actions)
     }
 
     private val screen = AnalyticsScreen.LOGIN_ADD
     private val actions = object : LoginSessionSource {
 
         override fun clearLogin() {
-            navigator.popBackStack()
+            navigationHelper.popBackStack()
         }
 
         override fun saveLogin(login: Login) {
@@ -42,7 +42,7 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
             lifecycleScope.launch {
                 val result = viewModel.addLogin(requireActivity(), login)
                 if (result.isSuccess) {
-                    navigator.navigate(FirstNavigation.getAction())
+                    navigationHelper.navigate(FirstNavigation.getAction())
                 } else {
                     // Relies on a non-success result always carrying an exception.
                     manageCommonError(result.exceptionOrNull()!!)

@@ -29,15 +29,15 @@ class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
     }
 
     override fun onViewBound() {
-        binding.profile = infoViewModel
-        binding.settings = infoActions
+        binding.setProfile(infoViewModel)
+        binding.setSettings(infoActions)
     }
 
     private val screen = AnalyticsScreen.LOGIN_INFO
     private val infoActions = object : LoginCallback {
 
         override fun onBackClick(): Boolean {
-            return navigator.popBackStack()
+            return navigationHelper.popBackStack()
         }
 
         override fun onConfirm() {
@@ -49,7 +49,7 @@ class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
                     val website = infoViewModel.loginLiveData.value
                     val message = getString(R.string.login_delete_message, website?.name)
                     val button = getString(R.string.login_info_dialog_delete_login_success_button)
-                    showSingleButtonDialog(title, message, button, navigator::popBackStack)
+                    showSingleButtonDialog(title, message, button, navigationHelper::popBackStack)
                 }
             )
         }

@@ -15,7 +15,7 @@ import app.event.observeEvent
  * Login list screen limited to active logins; navigation actions are routed through the listener
  * bound to the layout.
  */
-class MyLoginFragment : InjectedMyLoginsFragment() {
+class MyLoginFragment : InjectedMyLoginsFragment<MyLoginsFragmentBinding>() {
 
     private val viewModel by viewModels<MyLoginsViewModel>()
     private val navigator inline get() = navigationHelper
@@ -25,8 +25,8 @@ class MyLoginFragment : InjectedMyLoginsFragment() {
     override fun createBinding() = MyLoginsFragmentBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = listener
+        binding.setViewModel(viewModel)
+        binding.setPresenter(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

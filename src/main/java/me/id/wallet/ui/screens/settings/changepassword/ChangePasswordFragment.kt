@@ -25,8 +25,8 @@ class ChangePasswordFragment : InjectedChangePasswordFragment<ChangePasswordBind
     override fun createBinding(): ChangePasswordBinding = ChangePasswordBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = handlers
+        binding.setViewModel(viewModel)
+        binding.setPresenter(handlers)
     }
 
     /**
@@ -48,7 +48,7 @@ class ChangePasswordFragment : InjectedChangePasswordFragment<ChangePasswordBind
         }
 
         override fun goBack() {
-            navigator.navigateUp()
+            navigationHelper.navigateUp()
         }
 
         override fun dismissKeyboard() {

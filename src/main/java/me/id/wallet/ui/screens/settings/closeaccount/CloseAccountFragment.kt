@@ -27,8 +27,8 @@ class CloseAccountFragment : BaseMvvmFragment<CloseAccountFragmentBinding, Close
     override fun inflateBinding() = CloseAccountFragmentBinding.inflate(layoutInflater)
 
     override fun bindViewState() {
-        binding.viewModel = viewModel
-        binding.presenter = handlers
+        binding.setViewModel(viewModel)
+        binding.setPresenter(handlers)
     }
 
     private inner class Handlers : CloseAccountPresenter {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.log.Logger
 import app.mfa.MfaViewModel
 import me.id.wallet.data.model.Reason
-import me.id.wallet.ui.extensions.asFlow
+import extensions.successData as asFlow
 import usecase.CloseAccountUseCase
 import usecase.GetReasonsUseCase
 import usecase.ObserveSessionUseCase
