@@ -14,7 +14,7 @@ import me.id.wallet.data.model.UserFactors
 import ui.extensions.FlowSource
 import usecase.GetConsentsUseCase
 import usecase.GetUserFactorsUseCase
-import usecase.GetLoginsUseCase as LoginsUseCase
+import usecase.GetLoginsUseCase
 
 /**
  * View model for Sign in and security screen.*/
@@ -22,7 +22,7 @@ class SignInAndSecurityViewModel(
     context: Context,
     getConsentsUseCase: GetConsentsUseCase,
     getFactorsUseCase: GetUserFactorsUseCase,
-    getLoginsUseCase: LoginsUseCase
+    getLoginsUseCase: GetLoginsUseCase
 ) :
     ViewModel() {
 
@@ -35,7 +35,7 @@ class SignInAndSecurityViewModel(
         LoginStatusFlow(
             FlowSource(
                 getLoginsUseCase(
-                    LoginsUseCase.Params(LoginStatus.ACTIVE, true)
+                    GetLoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
             ).filterNotNull(), context

@@ -6,11 +6,11 @@ import javax.inject.Inject
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.LoginStatus
 import usecase.AddLoginUseCase
-import usecase.GetLoginsUseCase as LoginsUseCase
+import usecase.GetLoginsUseCase
 import logins.BaseLoginsViewModel as BaseViewModel
 
 class AddLoginViewModel @Inject constructor(
-    getLoginsUseCase: LoginsUseCase,
+    getLoginsUseCase: GetLoginsUseCase,
     private val addLoginUseCase: AddLoginUseCase,
 ) : BaseViewModel(LoginStatus.INACTIVE, getLoginsUseCase) {
 

@@ -2,10 +2,10 @@ package me.id.wallet.ui.screens.logins.mylogins
 
 import logins.BaseLoginsViewModel
 import me.id.wallet.data.model.LoginStatus
-import usecase.GetLoginsUseCase as LoginsUseCase
+import usecase.GetLoginsUseCase
 
 /**
  * Passes ACTIVE as the fixed status filter to BaseLoginsViewModel.
  */
-class MyLoginsViewModel(getLoginsUseCase: LoginsUseCase) :
+class MyLoginsViewModel(getLoginsUseCase: GetLoginsUseCase) :
     BaseLoginsViewModel(LoginStatus.ACTIVE, getLoginsUseCase)

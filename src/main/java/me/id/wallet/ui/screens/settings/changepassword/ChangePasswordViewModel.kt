@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.combine
 import app.mfa.MfaViewModel
 import app.event.Result
 import usecase.ChangePasswordUseCase
-import usecase.ChangePasswordUseCase2 as ChangePasswordValidatorUseCase
+import usecase.ChangePasswordUseCase2
 import usecase.SignInMfaUseCase
-import usecase.ObserveSessionUseCase as TrackMfaLoginRequiredUseCase
+import usecase.ObserveSessionUseCase
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     signInMfaUseCase: SignInMfaUseCase,
-    trackMfaLoginRequiredUseCase: TrackMfaLoginRequiredUseCase,
-    private val changePasswordValidatorUseCase: ChangePasswordValidatorUseCase,
+    trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
+    private val changePasswordValidatorUseCase: ChangePasswordUseCase2,
     private val changePasswordUseCase: ChangePasswordUseCase,
 ) : MfaViewModel(trackMfaLoginRequiredUseCase, signInMfaUseCase) {
 
@@ -40,7 +40,7 @@ class ChangePasswordViewModel @Inject constructor(
         confirmationPassword
     ) { currentPassword, newPassword, confirmationPassword ->
         changePasswordValidatorUseCase(
-            ChangePasswordValidatorUseCase.Params(currentPassword, newPassword, confirmationPassword)
+            ChangePasswordUseCase2.Params(currentPassword, newPassword, confirmationPassword)
         )
     }
         .filterSuccess()
