@@ -24,7 +24,7 @@ object DecorationSetup {
             // Remove from the last index down so the remaining indices stay valid
             (itemDecorationCount - 1 downTo 0).forEach { removeItemDecorationAt(it) }
             // Clearing first means rebinding leaves exactly one divider instead of stacking them.
-            val divider = DividerDecoration.factory.run {
+            val divider = DividerDecoration.Factory.run {
                 when {
                     useAltDecoration -> createAltDivider(context, addForLast)
                     else -> createDivider(context, addForLast)

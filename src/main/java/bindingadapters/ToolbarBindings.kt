@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarBindings")
+
 package bindingadapters
 
 import android.view.Gravity
@@ -9,8 +11,8 @@ import androidx.databinding.BindingAdapter
 import app.decor.ActionCallback
 import app.decor.StringListener
 import me.id.wallet.R
-import w2.a_2
-import w2.b_2
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 
 @BindingAdapter("menuListener")
 fun Toolbar.setToolbarMenuListener(callback: ActionCallback?) {
@@ -43,13 +45,13 @@ fun View.bindBadge(
     badgeGravity: Int?,
     maxCharacterCount: Int?
 ) {
-    val drawable = a_2.d(context)
+    val drawable = BadgeDrawable.create(context)
     drawable.setBadgeNumber(number)
     // Defaults to top-end when no gravity attribute is set.
-    drawable.v(badgeGravity ?: Gravity.TOP or Gravity.END)
-    backgroundColor?.let(drawable::u)
-    badgeTextColor?.let(drawable::w)
-    maxCharacterCount?.let(drawable::y)
+    drawable.setBadgeGravity(badgeGravity ?: Gravity.TOP or Gravity.END)
+    backgroundColor?.let(drawable::setBackgroundColor)
+    badgeTextColor?.let(drawable::setBadgeTextColor)
+    maxCharacterCount?.let(drawable::setMaxCharacterCount)
 
     // Throws ClassCastException unless this view sits directly in a FrameLayout.
     val parent: FrameLayout = parent as FrameLayout
@@ -62,9 +64,9 @@ fun View.bindBadge(
             oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
         ) {
             view.removeOnLayoutChangeListener(this)
-            b_2.a(drawable, this@bindBadge, parent)
+            BadgeUtils.attachBadgeDrawable(drawable, this@bindBadge, parent)
             // The flag is false for both null and 0.
-            drawable.D(number != null && number != 0)
+            drawable.setVisible(number != null && number != 0)
         }
     }
 
@@ -76,21 +78,21 @@ fun View.bindBadge(
 }
 
 private fun updateBadgeAfterPost(
-    drawable: a_2,
+    drawable: BadgeDrawable,
     view: View,
     parent: FrameLayout,
     number: Int?
 ) {
-    b_2.a(drawable, view, parent)
-    drawable.D(number != null && number != 0)
+    BadgeUtils.attachBadgeDrawable(drawable, view, parent)
+    drawable.setVisible(number != null && number != 0)
 }
 
-fun a_2.setBadgeNumber(number: Int?) {
+fun BadgeDrawable.setBadgeNumber(number: Int?) {
     // Null takes a separate path from every number, including 0.
     if (number == null) {
-        c()
+        clearNumber()
     } else {
-        z(number)
+        setNumber(number)
     }
 }
 

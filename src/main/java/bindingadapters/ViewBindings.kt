@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package bindingadapters
 
 import android.graphics.drawable.Drawable
@@ -7,7 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.di.AppConfig
-import formatting.DateFormatter
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import extensions.formatDate
 import me.id.wallet.R
 import me.id.wallet.ui.common.CommonItem
 import me.id.wallet.ui.common.CommonViewModel
@@ -64,24 +72,24 @@ fun loadImage(
     // and starts no load.
     if (url.isNullOrBlank()) {
         imageView.setImageDrawable(placeholderDrawable
-            ?: e.a_2.d(imageView.context, R.drawable.ic_person_circle))
+            ?: AppCompatResources.getDrawable(imageView.context, R.drawable.ic_person_circle))
         return
     }
 
-    val imageLoader = d1.a_2.a(imageView.context)
-    val request = n1.i_2.a_2(imageView.context)
-        .e(url)
-        .n(imageView)
-        .d(true)
-        .h(placeholderDrawable)
-        .g(placeholderDrawable)
-        .a(loadAnim)
+    val imageLoader = imageView.context.imageLoader
+    val request = ImageRequest.Builder(imageView.context)
+        .data(url)
+        .target(imageView)
+        .allowHardware(true)
+        .placeholder(placeholderDrawable)
+        .error(placeholderDrawable)
+        .crossfade(loadAnim)
         .apply {
             if (roundCorners)
-                q(q1.a_2())
+                transformations(CircleCropTransformation())
         }
 
-    imageLoader.a(request.b())
+    imageLoader.enqueue(request.build())
 }
 
 @BindingAdapter("tabDrawable")
@@ -93,7 +101,7 @@ fun setTint(view: TextView, isSelected: Boolean) {
 fun setDate(view: TextView, date: LocalDateTime?) {
     // A null date clears the text.
     view.text = date?.run {
-         DateFormatter.format(AppConfig.dateTimeFormat, this)
+         AppConfig.dateTimeFormat.formatDate(this)
     }
 }
 
@@ -163,7 +171,7 @@ fun TextView.bindLabel(label: CommonItem?) {
 }
 
 private fun removeTransitions(view: View) {
-    val transition = a1.d_2()
-    transition.e(view)
-    a1.n_2.a(view.parent as ViewGroup, transition)
+    val transition = AutoTransition()
+    transition.addTarget(view)
+    TransitionManager.beginDelayedTransition(view.parent as ViewGroup, transition)
 }

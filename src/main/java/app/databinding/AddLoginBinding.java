@@ -35,12 +35,12 @@ public abstract class AddLoginBinding extends ViewDataBinding {
   }
 
   @Nullable
-  protected AddLoginViewModel viewModel;
+  protected AddLoginViewModel mViewModel;
 
   @Nullable
-  protected LoginSessionSource presenter;
+  protected LoginSessionSource mPresenter;
 
-  @Nullable
+  @NonNull
   public static AddLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

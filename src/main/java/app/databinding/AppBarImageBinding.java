@@ -31,10 +31,10 @@ public abstract class AppBarImageBinding extends ViewDataBinding {
   }
 
   @Nullable
-  protected LoginInfoViewModel profile;
+  protected LoginInfoViewModel mProfile;
 
   @Nullable
-  protected LoginCallback settings;
+  protected LoginCallback mSettings;
 
   @Nullable
   public static AppBarImageBinding inflate(@NonNull LayoutInflater inflater) {

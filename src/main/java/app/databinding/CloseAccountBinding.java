@@ -136,7 +136,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements B
 
     @Override
     public void setViewModel(CloseAccountViewModel ViewModel) {
-        this.viewmodel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -227,7 +227,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CloseAccountViewModel viewModel = this.viewmodel;
+        CloseAccountViewModel viewModel = this.mViewModel;
         boolean viewModelSelectedReasonNotNull = false;
         LiveData<Reason> viewModelSelectedReason = null;
         String viewModelSelectedReasonName = null;

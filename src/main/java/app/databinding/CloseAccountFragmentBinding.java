@@ -33,7 +33,7 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller must add the root view.
      */
     public static CloseAccountFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -56,7 +56,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (android.widget.ImageView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.emailView = (android.widget.TextView) bindings[4];
@@ -239,7 +239,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-                LoginBindings.loadLoginIcon(this.imageView, profileLoginGetValue);
+                LoginBindings.loadLoginIcon(this.iconView, profileLoginGetValue);
                 LoginBindings.setLoginDate(this.nameView, profileLoginGetValue);
                 LoginBindings.setLoginKeyProperty(this.emailView, profileLoginGetValue);
         }

@@ -32,20 +32,20 @@ public class MultifactorAuthRequiredBindingImpl extends MultifactorAuthRequiredB
         this.button.setTag(null);
         setRootTag(root);
         // runs the invalidate callback and starts observing
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits: 0x1 click listener, 0x2 full rebind.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class MultifactorAuthRequiredBindingImpl extends MultifactorAuthRequiredB
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MultifactorAuthRequiredBindingImpl extends MultifactorAuthRequiredB
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -22,9 +22,9 @@ public abstract class MyLoginsFragmentBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    protected MyLoginsViewModel mViewModel;
+    protected MyLoginsViewModel viewModel;
 
-    protected LoginCallbacks mPresenter;
+    protected LoginCallbacks presenter;
 
     protected MyLoginsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appBarLayout, RecyclerView list, SwipeRefreshLayout refreshLayout) {
@@ -43,7 +43,7 @@ public abstract class MyLoginsFragmentBinding extends ViewDataBinding {
      * cast throws if the layout yields another binding class.
      */
     public static MyLoginsFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

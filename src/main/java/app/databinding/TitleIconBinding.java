@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleIconBinding extends ViewDataBinding {
 
-    protected String mTitle;
-    protected Drawable mIcon;
-    protected String mSubtitle;
+    protected String title;
+    protected Drawable icon;
+    protected String subtitle;
     public final TextView titleView;
     public final ImageView iconView;
 

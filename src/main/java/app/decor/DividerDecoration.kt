@@ -5,17 +5,18 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import me.id.wallet.R
 
 class DividerDecoration(
     private var divider: Drawable?,
     private val includeLastItem: Boolean
 ) : RecyclerView.ItemDecoration() {
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // A null drawable falls back to the superclass behaviour; the branch below then assumes
         // divider is non-null.
         if (divider == null) {
-            super.i(canvas, parent, state)
+            super.onDraw(canvas, parent, state)
             return
         }
 

@@ -21,7 +21,7 @@ import usecase.SignInMfaUseCase
  * Session observation and MFA sign-in go to MfaViewModel. The remaining use cases serve only this
  * screen.
  */
-class SecurityFactorsViewModel(
+class SecurityFactorsViewModel internal constructor(
     signInMfaUseCase: SignInMfaUseCase,
     trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
     trackMfaEnabledUseCase: ObserveSignedInUseCase,

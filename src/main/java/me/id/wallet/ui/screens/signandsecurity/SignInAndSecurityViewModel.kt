@@ -72,13 +72,13 @@ class SignInAndSecurityViewModel(
     private class LoginStatusFlow(
         private val source: Flow<List<Any>>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(LoginStatusMapCollector(collector, context))
         }
 
         private class LoginStatusMapCollector(
-            private val collector: FlowCollector<String>,
+            private val collector: FlowCollector<String?>,
             private val context: Context
         ) : FlowCollector<List<Any>> {
             /**
@@ -136,8 +136,8 @@ class SignInAndSecurityViewModel(
     private class ConsentsFlow(
         private val source: Flow<Boolean?>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(
                 object : FlowCollector<Boolean?> {
                     // A null flag is passed to getMfaEnabledText as is, not turned into false.
@@ -156,8 +156,8 @@ class SignInAndSecurityViewModel(
     private class FactorsSummaryFlow(
         private val source: Flow<List<Any>>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(
                 object : FlowCollector<List<Any>> {
                     override suspend fun emit(value: List<Any>) {

@@ -14,7 +14,7 @@ import usecase.SignInMfaUseCase
 import usecase.ObserveSessionUseCase
 
 @HiltViewModel
-class ChangePasswordViewModel @Inject constructor(
+class ChangePasswordViewModel @Inject internal constructor(
     signInMfaUseCase: SignInMfaUseCase,
     trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
     private val changePasswordValidatorUseCase: ChangePasswordUseCase2,
