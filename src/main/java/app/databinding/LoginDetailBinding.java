@@ -8,14 +8,14 @@ import androidx.lifecycle.LiveData;
 
 import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
-import callback.BindingClickListener;
-import callback.ClickListenerHelper;
-import functions.ToolbarNavListener;
+import app.databinding.callback.BindingClickListener;
+import app.databinding.callback.ClickListenerHelper;
+import app.databinding.callback.ToolbarNavListener;
 import login2.LoginCallback;
 import login2.LoginInfoViewModel;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Login;
-import result.InvalidationResult;
+import kotlin.Unit;
 
 /**
  * Binds a login detail screen from the profile's LiveData and forwards toolbar back and button
@@ -56,7 +56,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (android.widget.ImageView) bindings[2]
             );
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.emailView = (android.widget.TextView) bindings[4];
@@ -166,7 +166,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
     }
 
     @Override
-    public final InvalidationResult onNavigationClick(int flag) {
+    public final Unit onNavigationClick(int flag) {
         // localize variables for thread safety
         // settings != null
         boolean settingsJavaLangObjectNull = false;
@@ -179,7 +179,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
         return null;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // settings != null
         boolean settingsJavaLangObjectNull = false;
@@ -239,7 +239,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
 
         if ((dirtyFlags & 0x19L) != 0) {
 
-                LoginBindings.loadLoginIcon(this.imageView, profileLoginGetValue);
+                LoginBindings.loadLoginIcon(this.iconView, profileLoginGetValue);
                 LoginBindings.setLoginDate(this.nameView, profileLoginGetValue);
                 LoginBindings.setLoginKeyProperty(this.emailView, profileLoginGetValue);
         }

@@ -2,19 +2,19 @@ package me.id.wallet.ui.screens.settings.changepassword
 
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.filterSuccess
+import ui.extensions.filterSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.mfa.MfaViewModel
 import app.event.Result
 import usecase.ChangePasswordUseCase
-import usecase.ChangePasswordValidatorUseCase
+import usecase.ChangePasswordUseCase2
 import usecase.SignInMfaUseCase
-import usecase.TrackMfaLoginRequiredUseCase
+import usecase.ObserveSessionUseCase
 
 @HiltViewModel
-class ChangePasswordViewModel @Inject constructor(
+class ChangePasswordViewModel @Inject internal constructor(
     signInMfaUseCase: SignInMfaUseCase,
     trackMfaLoginRequiredUseCase: ObserveSessionUseCase,
     private val changePasswordValidatorUseCase: ChangePasswordUseCase2,
