@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,6 @@ class StartTest {
     fun stopServer() = server.stop()
 
     @Test
-    @Ignore("waits for the screens: AppComponentImpl names every fragment and view model (tools/sources/06-start.txt)")
     fun showsTheFirstScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("me.id.wallet.AppBase", activity.application.javaClass.name)

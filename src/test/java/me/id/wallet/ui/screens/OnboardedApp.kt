@@ -8,9 +8,7 @@ import androidx.navigation.findNavController
 import fakeserver.FakeAccountServer
 import java.io.Closeable
 import me.id.wallet.R
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -21,7 +19,6 @@ class OnboardedApp(seedPath: String = "stubs/fakeserver/seed.json") : Closeable 
     private val server = FakeAccountServer(seedPath)
     private val controller = run {
         // Until the start (AppBase, the component) is in the build, these tests have nothing to run on.
-        assumeTrue(RuntimeEnvironment.getApplication().javaClass.name == "me.id.wallet.AppBase")
         System.setProperty("wallet.api.url", server.start(0))
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }

@@ -12,7 +12,6 @@ import me.id.wallet.ui.screens.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 
 /** The consents list (J24) and the revoke dialog (J25) against the fake server's consents. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the screens: AppComponentImpl names every fragment and view model (tools/sources/06-start.txt)")
 class MyConsentsTest {
     @get:Rule
     val app = AppOnFakeServer()

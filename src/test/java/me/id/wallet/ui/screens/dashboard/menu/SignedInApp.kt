@@ -17,7 +17,6 @@ import me.id.wallet.data.model.common.OnceEvents
 import me.id.wallet.ui.screens.MainActivity
 import me.id.webverifylib.LogOutCallback
 import me.id.webverifylib.WebVerify
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +38,6 @@ class SignedInApp(val server: FakeAccountServer = FakeAccountServer()) {
 
     fun start(): SignedInApp {
         // the start: the app's own Application (AppBase) builds the component the screens are injected from
-        assumeTrue("waits for the start (tools/sources/06-start.txt)", RuntimeEnvironment.getApplication().javaClass.name == "me.id.wallet.AppBase")
         System.setProperty("wallet.api.url", server.start(0))
         // as on a fresh install: no token of an earlier test is left in the sign-in SDK
         WebVerify.logout(Robolectric.buildActivity(Activity::class.java).get(), object : LogOutCallback {
