@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
@@ -43,7 +44,7 @@ class SessionRepository(
     )
     val mfaRequired: SharedFlow<Boolean> = mfaRequiredMutable.asSharedFlow()
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val sessionExpiredMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val sessionExpired: StateFlow<Boolean> = sessionExpiredMutable.asStateFlow()
 
