@@ -2,6 +2,7 @@ package me.id.wallet.ui.screens.dashboard.home
 
 import android.content.Intent
 import android.view.View
+import app.di.AppConfig
 import com.google.gson.JsonParser
 import fakeserver.FakeAccountServer
 import java.io.File
@@ -110,9 +111,17 @@ class HomeTest {
             .groupValues[1]
         repeat(3) { OnceSessionEvents.SESSION_TOKEN_REFRESHED.markDone(user) }
         app.launch().settle { app.at(R.id.rateAppDialogFragment) }
+        val dialog = { ShadowDialog.getLatestDialog().window!!.decorView }
 
-        app.click(app.text(string(R.string.rate_app_remind_later), ShadowDialog.getLatestDialog().window!!.decorView))
+        // the help link is no answer: the dialog comes again on the next start
+        app.click(app.text(string(R.string.rate_app_send_feedback), dialog()))
+        assertEquals(AppConfig.helpCenterUri, shadowOf(app.activity).nextStartedActivity.data)
+        app.launch().settle { app.at(R.id.rateAppDialogFragment) }
+
+        app.click(app.text(string(R.string.rate_app_remind_later), dialog()))
         app.settle { app.at(R.id.verificationsFragment) }
         assertTrue(OnceSessionEvents.RATE_UP_PROMPT.beenDone(user))
+        app.launch().settle { "Jane Doe" in app.texts() }
+        assertTrue("asked once a session", app.at(R.id.verificationsFragment))
     }
 }
