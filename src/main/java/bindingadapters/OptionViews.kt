@@ -3,9 +3,9 @@ package bindingadapters
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ItemAdapter
-import app.adapters.ItemType
-import app.profile.ProfileListener
+import adapters.ItemAdapter
+import adapters.ItemViewType
+import app.credentials2.Listener
 import app.profile.ProfileSection
 import me.id.wallet.R
 
@@ -16,15 +16,15 @@ object OptionViews {
     fun setupOptionList(
         view: RecyclerView,
         listener: ((Any) -> Unit)?,
-    ) = RecyclerBindings.bindItems(view, ProfileSection.values().toList(), { option, _ ->
+    ) = view.bindItems(ProfileSection.values().toList(), { option, _ ->
         listener?.invoke(option)
     }) {
-        ItemAdapter(ItemType.MENU_ITEM)
+        ItemAdapter<ProfileSection, RecyclerView.ViewHolder>(ItemViewType.MENU_ITEM)
     }
 
     @JvmStatic
     @BindingAdapter("menu_listener")
-    fun setMenuListener(view: Toolbar, listener: ProfileListener?) {
+    fun setMenuListener(view: Toolbar, listener: Listener?) {
         // The edit click is consumed even with no listener, and any other item throws.
         view.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {

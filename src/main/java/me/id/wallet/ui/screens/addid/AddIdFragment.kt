@@ -8,12 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.AddIdBinding
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.Credential
-import me.id.wallet.ui.common.manageCommonError
 import app.event.exceptionOrNull
 import app.event.isSuccess
 
 internal class AddIdFragment :
-    AddIdFragmentBase() {
+    AddIdFragmentBase<AddIdBinding>() {
 
     // region Dependencies
 
@@ -26,8 +25,8 @@ internal class AddIdFragment :
     // region view model
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.handler = handlers
+        binding.setViewModel(viewModel)
+        binding.setHandler(handlers)
     }
 
     // endregion view model
@@ -37,7 +36,7 @@ internal class AddIdFragment :
     private val handlers = object : AddIdHandler {
 
         override fun onBackClicked() {
-            navigator.navigateBack()
+            navigationHelper.navigateBack()
         }
 
         override fun onCredentialSelected(credential: Credential) {
@@ -46,7 +45,7 @@ internal class AddIdFragment :
             lifecycleScope.launch {
                 val result = viewModel.addCredential(requireActivity(), credential)
                 if (result.isSuccess) {
-                    navigator.navigate(AddIdSuccessDestination.directions())
+                    navigationHelper.navigate(AddIdSuccessDestination.directions())
                 } else {
                     // Relies on every non-success result holding an exception; if none is present,
                     // the !! throws instead of showing an error.

@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import account.hasEnrolledFactor
 import app.mfa.MfaStrings
-import state.ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse as ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import me.id.wallet.data.model.LoginStatus
 import me.id.wallet.data.model.UserFactors
 import extensions.FlowSource
 import usecase.GetConsentsUseCase
 import usecase.GetUserFactorsUseCase
-import usecase.LoginsUseCase
+import usecase.GetLoginsUseCase
 
 /**
  * View model for Sign in and security screen.*/
@@ -33,11 +34,11 @@ class SignInAndSecurityViewModel(
     val loginStatus =
         LoginStatusFlow(
             FlowSource(
-                getLoginsUseCase.execute(
+                getLoginsUseCase(
                     GetLoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
-            ), context
+            ).filterNotNull(), context
         ).asLiveData()
 
     /**
@@ -48,7 +49,7 @@ class SignInAndSecurityViewModel(
         ConsentsFlow(
             ActiveFlagFlow(
                 FactorsFlow(
-                    getFactorsUseCase.execute(GetUserFactorsUseCase.Params(true))
+                    getFactorsUseCase(GetUserFactorsUseCase.Params(true))
                 )
             ),
             context
@@ -61,23 +62,23 @@ class SignInAndSecurityViewModel(
     val consentsSummary =
         FactorsSummaryFlow(
             FlowSource(
-                getConsentsUseCase.execute(
+                getConsentsUseCase(
                     GetConsentsUseCase.Params(true)
                 ),
                 null
-            ), context
+            ).filterNotNull(), context
         ).asLiveData()
 
     private class LoginStatusFlow(
         private val source: Flow<List<Any>>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(LoginStatusMapCollector(collector, context))
         }
 
         private class LoginStatusMapCollector(
-            private val collector: FlowCollector<String>,
+            private val collector: FlowCollector<String?>,
             private val context: Context
         ) : FlowCollector<List<Any>> {
             /**
@@ -135,8 +136,8 @@ class SignInAndSecurityViewModel(
     private class ConsentsFlow(
         private val source: Flow<Boolean?>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(
                 object : FlowCollector<Boolean?> {
                     // A null flag is passed to getMfaEnabledText as is, not turned into false.
@@ -155,8 +156,8 @@ class SignInAndSecurityViewModel(
     private class FactorsSummaryFlow(
         private val source: Flow<List<Any>>,
         private val context: Context
-    ) : Flow<String> {
-        override suspend fun collect(collector: FlowCollector<String>) {
+    ) : Flow<String?> {
+        override suspend fun collect(collector: FlowCollector<String?>) {
             source.collect(
                 object : FlowCollector<List<Any>> {
                     override suspend fun emit(value: List<Any>) {

@@ -10,7 +10,6 @@ import app.event.isSuccess
 import kotlinx.coroutines.launch
 import login.LoginSessionSource
 import me.id.wallet.data.model.Login
-import me.id.wallet.ui.common.manageCommonError
 import app.di.FirstNavigation
 
 @AndroidEntryPoint
@@ -26,15 +25,15 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
     override fun createBinding() = AddLoginBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = actions
+        binding.setViewModel(viewModel)
+        binding.setPresenter(actions)
     }
 
     private val screen = AnalyticsScreen.LOGIN_ADD
     private val actions = object : LoginSessionSource {
 
         override fun clearLogin() {
-            navigator.popBackStack()
+            navigationHelper.popBackStack()
         }
 
         override fun saveLogin(login: Login) {
@@ -43,7 +42,7 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
             lifecycleScope.launch {
                 val result = viewModel.addLogin(requireActivity(), login)
                 if (result.isSuccess) {
-                    navigator.navigate(FirstNavigation.loginAddedAction())
+                    navigationHelper.navigate(FirstNavigation.getAction())
                 } else {
                     // Relies on a non-success result always carrying an exception.
                     manageCommonError(result.exceptionOrNull()!!)

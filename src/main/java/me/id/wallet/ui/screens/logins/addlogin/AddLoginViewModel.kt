@@ -6,8 +6,8 @@ import javax.inject.Inject
 import me.id.wallet.data.model.Login
 import me.id.wallet.data.model.LoginStatus
 import usecase.AddLoginUseCase
-import usecase.LoginsUseCase
-import viewmodel.BaseViewModel
+import usecase.GetLoginsUseCase
+import logins.BaseLoginsViewModel as BaseViewModel
 
 class AddLoginViewModel @Inject constructor(
     getLoginsUseCase: GetLoginsUseCase,

@@ -8,7 +8,7 @@ import app.event.Resource
 import app.event.isFailure
 import homepage.HomePageListener
 import me.id.wallet.data.model.HomePage
-import me.id.wallet.ui.common.showCommonError
+import kotlinx.coroutines.launch
 
 /**
  * Fragment that lets the user select the default home page.
@@ -16,7 +16,7 @@ import me.id.wallet.ui.common.showCommonError
  * @constructor Creates a [SelectDefaultHomePageFragment].
  */
 class SelectDefaultHomePageFragment :
-    InjectedSelectDefaultHomePageFragment<SelectDefaultHomePageBinding, SelectDefaultHomePageViewModel>() {
+    InjectedSelectDefaultHomePageFragment<SelectDefaultHomePageBinding>() {
 
     /**
      * View model for this fragment.
@@ -31,19 +31,19 @@ class SelectDefaultHomePageFragment :
         /**
          * @see [HomePageListener].
          */
-        override val isMoreSessionFeatureEnabled: Boolean
-            get() = navigationHelper.isMoreSessionFeatureEnabled()
+        override fun isEnabled(): Boolean =
+            navigationHelper.isMoreSessionFeatureEnabled()
 
         /**
          * @see [HomePageListener].
          */
-        override fun changeDefaultHomePage(homePage: HomePage) {
-            lifecycleScope.b {
+        override fun onHomePageLoaded(homePage: HomePage) {
+            lifecycleScope.launch {
                 // On success nothing is done here. Only a failure leads to an error being shown.
                 viewModel.changeHomePage(homePage).let { result ->
                     if (result.isFailure) {
                         // The cast relies on isFailure being true only for a Resource.Failure.
-                        showCommonError((result as Resource.Failure).exception)
+                        manageCommonError((result as Resource.Failure).exception)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class SelectDefaultHomePageFragment :
     override fun onViewBound() {
         // Both the handler and the view model must be set on the binding before the layout can use
         // them.
-        binding.handler = handlers
-        binding.viewModel = viewModel
+        binding.setHandler(handlers)
+        binding.setViewModel(viewModel)
     }
 }

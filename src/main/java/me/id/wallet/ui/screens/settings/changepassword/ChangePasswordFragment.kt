@@ -8,15 +8,15 @@ import app.databinding.ChangePasswordBinding
 import me.id.wallet.R
 import me.id.wallet.device.exceptions.ApiValidationException
 import me.id.wallet.device.exceptions.MfaAuthSdkException
-import me.id.wallet.ui.common.BindingFragment
-import presenters.ChangePasswordPresenter
+import changepassword.ChangePasswordPresenter
 import app.event.Result
 import app.event.exceptionOrNull
 import app.event.isSuccess
-import utils.hasNonBlankValue
+import app.values.hasNonBlankValue
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : InjectedChangePasswordFragment<ChangePasswordBinding, ChangePasswordViewModel>() {
 
     override val viewModel by viewModels<ChangePasswordViewModel>()
     override val analyticsScreen: AnalyticsScreen =
@@ -25,8 +25,8 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
     override fun createBinding(): ChangePasswordBinding = ChangePasswordBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = handlers
+        binding.setViewModel(viewModel)
+        binding.setPresenter(handlers)
     }
 
     /**
@@ -48,17 +48,19 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
         }
 
         override fun goBack() {
-            navigator.navigateUp()
+            navigationHelper.navigateUp()
         }
 
         override fun dismissKeyboard() {
             hideKeyboard()
         }
 
+        override fun retry() = mfaLogin()
+
         override fun changePassword() {
             // showLoadingView hands back the Result of the request. That Result decides which
             // dialog is shown.
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 showLoadingView {
                     viewModel.changePassword()
                 }.showResultDialog()
@@ -81,11 +83,11 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
                     handlers::goBack,
                 )
             }
-            exceptionOrNull is MfaAuthSdkException -> {
+            exceptionOrNull() is MfaAuthSdkException -> {
                 // MFA errors get no dialog here
             }
-            exceptionOrNull is ApiValidationException -> {
-                val errors = (exceptionOrNull as ApiValidationException).errors
+            exceptionOrNull() is ApiValidationException -> {
+                val errors = (exceptionOrNull() as ApiValidationException).errors
                 // first() throws NoSuchElementException when every strValue is null, so this
                 // relies on hasNonBlankValue meaning at least one is set. Only the first message
                 // is shown.
@@ -100,7 +102,7 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>() {
                     getString(R.string.change_password_dialog_error_button)
                 )
             }
-            else -> manageCommonError(exceptionOrNull!!)
+            else -> manageCommonError(exceptionOrNull()!!)
         }
     }
 }
