@@ -8,7 +8,6 @@ import me.id.wallet.ui.screens.MainActivity
 import me.id.webverifylib.LogOutCallback
 import me.id.webverifylib.WebVerify
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Issue 7: onboarding slides, sign-in and its failure, sign-out from the menu, the step-up sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the screens: run with the start (tools/sources/06-start.txt), as StartTest")
 class OnboardingTest {
     private val app = WalletApp()
 

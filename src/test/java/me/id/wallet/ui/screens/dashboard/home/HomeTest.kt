@@ -10,7 +10,6 @@ import me.id.wallet.R
 import me.id.wallet.data.model.common.OnceSessionEvents
 import me.id.wallet.ui.screens.onboarding.WalletApp
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Issue 8: the dashboard against the fake server, its navigations, the alert rule, errors, the rate-app dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the screens: run with the start (tools/sources/06-start.txt), as StartTest")
 class HomeTest {
     private lateinit var app: WalletApp
 
