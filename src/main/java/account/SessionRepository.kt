@@ -67,7 +67,7 @@ class SessionRepository(
             }
         }
         scope.launch {
-            authRemoteSource.getSession()?.let {
+            runCatching { authRemoteSource.getSession() }.getOrNull()?.let {
                 // A null session or a null mfaRequired leaves the flag unchanged.
                 if (it.mfaRequired == true) {
                   sessionExpiredMutable.value = true
