@@ -1,3 +1,5 @@
+@file:JvmName("ConsentBindings")
+
 package bindingadapters
 
 import adapters.BulletAdapter
@@ -21,7 +23,7 @@ fun RecyclerView.createConsentAdapter(
             listener?.invoke(option)
         }
     }
-    return bindItems(list, clickHandler, adapterCreator = {
+    return bindAdapterItems(list, clickHandler, adapterCreator = {
         ConsentListAdapter()
     })
 }

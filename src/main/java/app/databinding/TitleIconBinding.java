@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Title and icon binding. mSubtitle has no view field here; it is held only as a variable for the
+ * Title and icon binding. subtitle has no view field here; it is held only as a variable for the
  * implementation to bind.
  */
 public abstract class TitleIconBinding extends ViewDataBinding {

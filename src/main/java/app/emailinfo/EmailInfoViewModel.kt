@@ -40,7 +40,7 @@ class EmailInfoViewModel(
 
 
 
-    suspend fun makePrimary(): Result<Email> =
+    suspend fun makePrimary(): Result<Email?> =
         executeTrackingAction(
             EmailAction.MAKE_PRIMARY_EMAIL
         ) {

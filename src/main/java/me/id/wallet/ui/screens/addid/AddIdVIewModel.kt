@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import me.id.wallet.data.model.Credential
 import usecase.AddCredentialUseCase
 import usecase.GetAvailableCredentialsToAddUseCase
@@ -20,7 +20,7 @@ internal class AddIdVIewModel(
      */
     val availableCredentials: LiveData<List<Credential>> =
         FlowSource(
-            getAvailableCredentialsToAddToAddUseCase(params = GetAvailableCredentialsToAddUseCase.Params(includeEnabled = true)),
+            getAvailableCredentialsToAddToAddUseCase(params = GetAvailableCredentialsToAddUseCase.Params(forceRefresh = true)),
             null,
         ).asLiveData()
 

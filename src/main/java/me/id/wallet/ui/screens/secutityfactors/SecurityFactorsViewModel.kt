@@ -3,8 +3,7 @@ package me.id.wallet.ui.screens.secutityfactors
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource as DataFlow
-import kotlinx.coroutines.flow.filterNotNull
+import extensions.FlowSource
 import kotlinx.coroutines.flow.map
 import ui.extensions.filterSuccess
 import me.id.wallet.data.model.Factor
@@ -41,7 +40,7 @@ class SecurityFactorsViewModel internal constructor(
         .asLiveData()
 
     // Only the factors that can still be enrolled are listed
-    val factors: LiveData<List<Factor>> = DataFlow(factorsFlow, null).filterNotNull().map { userFactors ->
+    val factors: LiveData<List<Factor>> = FlowSource(factorsFlow, null).map { userFactors ->
         userFactors.factors.filter { it.isEnrollable }
     }.asLiveData()
 

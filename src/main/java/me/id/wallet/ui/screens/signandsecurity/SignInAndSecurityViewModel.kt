@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import me.id.wallet.data.model.LoginStatus
 import me.id.wallet.data.model.UserFactors
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import usecase.GetConsentsUseCase
 import usecase.GetUserFactorsUseCase
 import usecase.GetLoginsUseCase

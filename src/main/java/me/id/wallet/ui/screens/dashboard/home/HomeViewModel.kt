@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.event.Resource
 import app.event.Result
+import app.event.getOrNull
 import app.event.getOrThrow
 import app.event.isFailure
+import com.dropbox.android.external.store4.StoreResponse
 import extensions.exceptionOrNull
-import holder.ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,21 +24,21 @@ import me.id.wallet.data.model.Credential
 import me.id.wallet.data.model.LocalAlert
 import me.id.wallet.data.model.User
 import me.id.wallet.ui.common.SecurityFactorsActions
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import ui.extensions.filterSuccess
 import usecase.GetActivityUseCase
 import usecase.GetAlertsUseCase
 import usecase.GetUserCredentialsUseCase
 import usecase.GetUserUseCase
-import usecase.MarkAlertAsReadUseCase
+import usecase.MarkAlertAsReadAlertUseCase
 import usecase.ObserveRateAppUseCase
-import usecase.PrimaryUnreadAlertUseCase
+import usecase.GetPrimaryUnreadAlertUseCase
 
 /**
  * Each section exposes one data source as LiveData; errors are logged in the flow and never handed
  * to observers as values.
  */
-class HomeViewModel(
+class HomeViewModel internal constructor(
     getUnreadNotificationAlertsUseCase: GetAlertsUseCase,
     private val getLastActivityUseCase: GetActivityUseCase,
     private val getPrimaryUnreadAlertUseCase: GetPrimaryUnreadAlertUseCase,
@@ -72,7 +73,7 @@ class HomeViewModel(
     }.onEach { response ->
         response.exceptionOrNull()?.let { error -> Logger.log(error, "Error fetching activities data") }
     }
-    val activities: LiveData<ActivityHolder<Activity>> = ActivityFilterFlow(activityFlow).asLiveData()
+    val activities: LiveData<StoreResponse<Activity?>> = ActivityFilterFlow(activityFlow).asLiveData()
 
     // -------------------------------------------------------------------------
     // Credentials
@@ -100,10 +101,10 @@ class HomeViewModel(
      * No replay and no buffer: with no active collector an emitted value is dropped, and otherwise
      * emit suspends until the primary alert pipeline takes it.
      */
-    private val refreshTrigger = MutableSharedFlow<Boolean>()
+    private val dismissTrigger = MutableSharedFlow<Boolean>()
     private val sources = arrayOf(
         flowOf(false),
-        refreshTrigger,
+        dismissTrigger,
         RefreshSignalFlow(refreshSignal()),
     )
 
@@ -118,9 +119,15 @@ class HomeViewModel(
             getPrimaryUnreadAlertUseCase(GetPrimaryUnreadAlertUseCase.Params(forceRefresh))
         }
 
-    val primaryAlert: LiveData<Alert> = flow<Alert> {
+    val alert: LiveData<Alert?> = flow<Alert?> {
         primaryAlertSource.collect(PrimaryAlertCollector(this))
     }.asLiveData()
+
+    /** Pull-to-refresh: every section fetches again. */
+    fun onSwipeToRefresh() = refresh()
+
+    /** Reloads the sections each time the home view is created (also when coming back to it). */
+    fun loadData() = refresh()
 
     /**
      * Triggers the refresh whether or not marking as read succeeded, and only after the use case
@@ -128,7 +135,7 @@ class HomeViewModel(
      */
     suspend fun dismissAlert(alert: Alert): Result<Unit> {
         return markAlertAsReadAlertUseCase(MarkAlertAsReadAlertUseCase.Params(alert)).also {
-            refreshTrigger.emit(true)
+            dismissTrigger.emit(true)
         }
     }
 
@@ -165,34 +172,34 @@ class HomeViewModel(
         }
     }
 
-    private class PrimaryAlertCollector(private val collector: FlowCollector<Alert>) :
-        FlowCollector<Result<Alert>> {
+    private class PrimaryAlertCollector(private val collector: FlowCollector<Alert?>) :
+        FlowCollector<Result<Alert?>> {
         /**
          * Same rule as for local alerts: failures are logged only, and the last shown alert stays
          * in place.
          */
-        override suspend fun emit(value: Result<Alert>) {
+        override suspend fun emit(value: Result<Alert?>) {
             if (value.isFailure) {
                 val failure = value as Resource.Failure
                 Logger.log(failure.exception, "Error fetching primary alert")
             } else {
-                collector.emit(value.getOrThrow())
+                collector.emit(value.getOrNull())
             }
         }
     }
 
-    // Passes on only the activity responses of the `Empty` kind.
-    private class ActivityFilterFlow(private val flow: Flow<ActivityHolder<Activity>>) :
-        Flow<ActivityHolder<Activity>> {
+    // Passes on only the activity responses that carry data.
+    private class ActivityFilterFlow(private val flow: Flow<StoreResponse<Activity?>>) :
+        Flow<StoreResponse<Activity?>> {
 
-        override suspend fun collect(collector: FlowCollector<ActivityHolder<Activity>>) {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<Activity?>>) {
             flow.collect(ActivityFilterCollector(collector))
         }
 
-        private class ActivityFilterCollector(private val collector: FlowCollector<ActivityHolder<Activity>>) :
-            FlowCollector<ActivityHolder<Activity>> {
-            override suspend fun emit(value: ActivityHolder<Activity>) {
-                if (value is ActivityHolder.Empty) {
+        private class ActivityFilterCollector(private val collector: FlowCollector<StoreResponse<Activity?>>) :
+            FlowCollector<StoreResponse<Activity?>> {
+            override suspend fun emit(value: StoreResponse<Activity?>) {
+                if (value is StoreResponse.Data) {
                     collector.emit(value)
                 }
             }

@@ -2,7 +2,7 @@ package me.id.wallet.ui.screens.preferences.defaulthomepage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import me.id.wallet.data.model.HomePage
 import usecase.ChangeDefaultHomePageUseCase
 import usecase.GetHomePageUseCase
@@ -15,7 +15,7 @@ import usecase.GetHomePageUseCase
  * @param getDefaultHomePageUseCase the use case to get the default home page.
  * @param changeDefaultHomePageUseCase the use case to change the default home page.
  */
-class SelectDefaultHomePageViewModel(
+internal class SelectDefaultHomePageViewModel(
     private val getDefaultHomePageUseCase: GetHomePageUseCase,
     private val changeDefaultHomePageUseCase: ChangeDefaultHomePageUseCase
 ) :

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import ui.extensions.FlowSource
+import extensions.FlowSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import me.id.wallet.data.model.User
@@ -19,7 +19,7 @@ class PersonalInfoViewModel(
     /**
      * Each new view model requests the user with forceRefresh set to true.
      */
-    val user: LiveData<User> = FlowSource(
+    val user: LiveData<User?> = FlowSource(
         getUserUseCase(GetUserUseCase.Params(forceRefresh = true)),
         null
     ).asLiveData()
