@@ -8,7 +8,6 @@ import app.mfa.MfaStrings
 import com.dropbox.android.external.store4.StoreResponse as ActivityHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.filterNotNull
 import me.id.wallet.data.model.LoginStatus
 import me.id.wallet.data.model.UserFactors
 import extensions.FlowSource
@@ -38,7 +37,7 @@ class SignInAndSecurityViewModel(
                     GetLoginsUseCase.Params(LoginStatus.ACTIVE, true)
                 ),
                 null
-            ).filterNotNull(), context
+            ), context
         ).asLiveData()
 
     /**
@@ -66,7 +65,7 @@ class SignInAndSecurityViewModel(
                     GetConsentsUseCase.Params(true)
                 ),
                 null
-            ).filterNotNull(), context
+            ), context
         ).asLiveData()
 
     private class LoginStatusFlow(
