@@ -10,7 +10,6 @@ import login2.LoginCallback
 import login2.LoginInfoFragmentArgs
 import login2.LoginInfoViewModel
 import me.id.wallet.R
-import me.id.wallet.ui.common.executeActionInLoadingView
 
 @AndroidEntryPoint
 class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
@@ -30,27 +29,27 @@ class LoginInfoFragment : InjectedLoginInfoFragment<AppBarImageBinding>() {
     }
 
     override fun onViewBound() {
-        binding.profile = infoViewModel
-        binding.settings = infoActions
+        binding.setProfile(infoViewModel)
+        binding.setSettings(infoActions)
     }
 
     private val screen = AnalyticsScreen.LOGIN_INFO
     private val infoActions = object : LoginCallback {
 
-        override fun isEnabled(): Boolean {
-            return navigator.popBackStack()
+        override fun onBackClick(): Boolean {
+            return navigationHelper.popBackStack()
         }
 
         override fun onConfirm() {
             // The dialog appears only after the delete succeeds; its button leaves this screen.
             executeActionInLoadingView(
                 action = infoViewModel::deleteLogin,
-                onSuccess = {
+                successCallback = {
                     val title = getString(R.string.login_delete_title)
                     val website = infoViewModel.loginLiveData.value
                     val message = getString(R.string.login_delete_message, website?.name)
                     val button = getString(R.string.login_info_dialog_delete_login_success_button)
-                    createDialog(title, message, button, navigator::popBackStack)
+                    showSingleButtonDialog(title, message, button, navigationHelper::popBackStack)
                 }
             )
         }

@@ -9,13 +9,13 @@ import app.databinding.MyLoginsFragmentBinding
 import db.LoginCallbacks
 import db.LoginFragmentDirections
 import me.id.wallet.data.model.Login
-import util.observeEvent
+import app.event.observeEvent
 
 /**
  * Login list screen limited to active logins; navigation actions are routed through the listener
  * bound to the layout.
  */
-class MyLoginFragment : InjectedMyLoginsFragment() {
+class MyLoginFragment : InjectedMyLoginsFragment<MyLoginsFragmentBinding>() {
 
     private val viewModel by viewModels<MyLoginsViewModel>()
     private val navigator inline get() = navigationHelper
@@ -25,8 +25,8 @@ class MyLoginFragment : InjectedMyLoginsFragment() {
     override fun createBinding() = MyLoginsFragmentBinding.inflate(layoutInflater)
 
     override fun onViewBound() {
-        binding.viewModel = viewModel
-        binding.presenter = listener
+        binding.setViewModel(viewModel)
+        binding.setPresenter(listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,10 +43,10 @@ class MyLoginFragment : InjectedMyLoginsFragment() {
      */
     private val listener = object : LoginCallbacks {
         override val router: ActionCallback
-            get() = ActionCallback { navigator.navigate(LoginFragmentDirections.toRouter()) }
+            get() = ActionCallback { navigator.navigate(LoginFragmentDirections.actionToHome()) }
 
         override fun showLogin(login: Login) {
-            navigator.navigate(LoginFragmentDirections.toLogin(login))
+            navigator.navigate(LoginFragmentDirections.actionToLoginInfo(login))
         }
 
         override fun clear() {
