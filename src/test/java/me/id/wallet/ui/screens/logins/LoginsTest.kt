@@ -5,13 +5,11 @@ import db.LoginAdapter
 import me.id.wallet.R
 import me.id.wallet.ui.screens.signandsecurity.SecurityApp
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the start: AppBase, AppComponentImpl and DataBinderMapperImpl in the build (tools/sources/06-start.txt)")
 class LoginsTest {
     /** The names listed once the list shows [size] logins. */
     private fun SecurityApp.listed(size: Int) = waitFor {

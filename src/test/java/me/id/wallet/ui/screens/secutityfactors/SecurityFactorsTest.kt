@@ -9,13 +9,11 @@ import me.id.wallet.data.model.FactorType
 import me.id.wallet.ui.screens.signandsecurity.SecurityApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the start: AppBase, AppComponentImpl and DataBinderMapperImpl in the build (tools/sources/06-start.txt)")
 class SecurityFactorsTest {
     @Test
     fun theEnrollableFactorsAreListedAndEnrollingOneReloadsThem(): Unit = SecurityApp().use { app ->

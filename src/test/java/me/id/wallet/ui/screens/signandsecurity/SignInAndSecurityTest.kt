@@ -7,13 +7,11 @@ import me.id.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits for the start: AppBase, AppComponentImpl and DataBinderMapperImpl in the build (tools/sources/06-start.txt)")
 class SignInAndSecurityTest {
     private fun SecurityApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
