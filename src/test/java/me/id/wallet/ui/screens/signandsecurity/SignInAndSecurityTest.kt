@@ -18,8 +18,8 @@ class SignInAndSecurityTest {
     @Test
     fun theOverviewShowsTheServersCounts(): Unit = SecurityApp().use { app ->
         app.nav.navigate(R.id.action_home_to_security)
-        val texts = app.waitFor { app.texts().takeIf { it.contains(app.string(R.string.mfa_access_count_other, 3)) } }
-        assertTrue(texts.contains(app.string(R.string.mfa_login_count_other, 3)))
+        val counts = listOf(app.string(R.string.mfa_access_count_other, 3), app.string(R.string.mfa_login_count_other, 3))
+        val texts = app.waitFor { app.texts().takeIf { it.containsAll(counts) } }
         assertTrue(texts.contains(app.string(R.string.mfa_set_up)))
     }
 
