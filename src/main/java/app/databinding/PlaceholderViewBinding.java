@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-public final class PlaceholderViewBinding implements c1.a_2 {
+public final class PlaceholderViewBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
 
     private PlaceholderViewBinding(View rootView) {
@@ -14,7 +14,7 @@ public final class PlaceholderViewBinding implements c1.a_2 {
     }
 
     @Override
-    public View f() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.databinding.PlaceholderViewBinding
-import extensions.layoutInflater
+import ui.extensions.layoutInflater
 
 class InjectedFrameLayout(
     context: Context,
@@ -17,7 +17,7 @@ class InjectedFrameLayout(
      * binding is not kept.
      */
     init {
-        val viewInflater = context.layoutInflater
+        val viewInflater = context.layoutInflater()
         PlaceholderViewBinding.inflate(viewInflater, this)
     }
 }
