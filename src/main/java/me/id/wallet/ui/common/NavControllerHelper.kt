@@ -28,8 +28,8 @@ open class NavControllerHelper(private val navController: NavController) : Scree
 
     override fun isEmpty(): Boolean = !canNavigate()
 
-    override fun hasPendingChanges(): Boolean =
-        navController.currentBackStackEntry?.savedStateHandle?.keys()?.isNotEmpty() == true
+    /** The screens' toolbar back: goes up, true when it could. */
+    override fun hasPendingChanges(): Boolean = navigateUp()
 
     override fun isMoreSessionFeatureEnabled(): Boolean = canNavigate()
 }
