@@ -2,6 +2,7 @@ package me.id.wallet.ui.common
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import me.id.wallet.R
 
 /**
  * [ScreenNavigator] over a [NavController].
@@ -21,7 +22,7 @@ open class NavControllerHelper(private val navController: NavController) : Scree
     override fun popBackStack(): Boolean = navController.popBackStack()
 
     override fun clearStack() {
-        navController.popBackStack(navController.graph.startDestinationId, false)
+        navController.popBackStack(R.id.verificationsFragment, false)
     }
 
     override fun canNavigate(): Boolean = navController.previousBackStackEntry != null
@@ -31,5 +32,6 @@ open class NavControllerHelper(private val navController: NavController) : Scree
     /** The screens' toolbar back: goes up, true when it could. */
     override fun hasPendingChanges(): Boolean = navigateUp()
 
-    override fun isMoreSessionFeatureEnabled(): Boolean = canNavigate()
+    /** The screens' toolbar back as well. */
+    override fun isMoreSessionFeatureEnabled(): Boolean = navigateUp()
 }

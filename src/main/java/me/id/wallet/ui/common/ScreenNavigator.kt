@@ -18,7 +18,7 @@ interface ScreenNavigator {
 
     fun popBackStack(): Boolean
 
-    /** Pops every screen above the start destination. */
+    /** Pops every screen above the dashboard. */
     fun clearStack()
 
     /** True when there is a screen to go back to. */
@@ -27,9 +27,9 @@ interface ScreenNavigator {
     /** True when there is no screen to go back to. */
     fun isEmpty(): Boolean
 
-    /** True when the previous screen handed this one a result that is still unread. */
+    /** Goes up (the toolbar's back), true when it could. */
     fun hasPendingChanges(): Boolean
 
-    /** True when the screen may offer going back (same as [canNavigate]). */
+    /** Goes up (the toolbar's back), true when it could. */
     fun isMoreSessionFeatureEnabled(): Boolean
 }

@@ -11,17 +11,15 @@ import app.databinding.ConsentsBinding
 import ui.extensions.getSavedStateLiveData
 import app.decor.StringListener
 import me.id.wallet.data.model.Consent
-import me.id.wallet.ui.common.ViewModelFragment
 
 @AndroidEntryPoint
-class MyConsentsFragment : ViewModelFragment<ConsentsBinding, MyConsentsViewModel>() {
+class MyConsentsFragment : MyConsentsFragmentBase<ConsentsBinding, MyConsentsViewModel>() {
     override val viewModel: MyConsentsViewModel by viewModels()
     override val analyticsScreen = AnalyticsScreen.CONSENT_LIST
     private val consentActions = object : ConsentMenuView {
-        // A getter, so the state is checked again on every read and not fixed when the object is
-        // created.
+        // A getter that the toolbar's back reads: each read goes up.
         override val isEnabled: Boolean
-            get() = navigationHelper.canNavigate()
+            get() = navigationHelper.navigateUp()
 
         override fun showConsent(consent: Consent) {
             navigationHelper.navigate(
@@ -31,7 +29,7 @@ class MyConsentsFragment : ViewModelFragment<ConsentsBinding, MyConsentsViewMode
             )
         }
 
-        override fun retry() = viewModel.refreshConsents()
+        override fun retry() = mfaLogin()
         // Each read returns a new listener that sends the typed text to the view model's search
         // query.
         override val navigator: StringListener

@@ -1,8 +1,11 @@
 package me.id.wallet.ui.screens.preferences
 
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.AccountPreferencesBinding
+import bindingadapters.setToolbarMenuListener
+import me.id.wallet.R
 import navigation.AccountPreferencesDirections
 import app.accountpreferences.AccountPreferencesActions as PreferenceActionsCallback
 import me.id.wallet.ui.common.BindingFragment
@@ -22,7 +25,7 @@ class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() 
         }
 
         override fun checkNavigation(): Boolean {
-            return navigationHelper.canNavigate()
+            return navigationHelper.navigateUp()
         }
 
         override fun openSecondScreen() {
@@ -47,6 +50,9 @@ class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() 
         with(binding) {
             setViewModel(getViewModel())
             setPreferences(actionsCallback)
+            root.findViewById<Toolbar>(R.id.toolbar).setToolbarMenuListener {
+                navigationHelper.navigate(AccountPreferencesDirections.actionToCloseAccount())
+            }
         }
     }
 

@@ -3,44 +3,57 @@ package me.id.wallet.ui.screens.logins
 import androidx.recyclerview.widget.RecyclerView
 import db.LoginAdapter
 import me.id.wallet.R
-import me.id.wallet.ui.screens.signandsecurity.SecurityApp
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The connected logins (J21), connecting one (J22) and disconnecting one (J23). */
 @RunWith(RobolectricTestRunner::class)
 class LoginsTest {
+    @get:Rule
+    val app = WalletApp()
+
+    /** Signed in, the logins opened from the dashboard through sign-in & security. */
+    @Before
+    fun openLogins() {
+        app.start().signIn()
+            .go(app.string(R.string.home_section_logins), R.id.signInAndSecurityFragment)
+            .go(app.string(R.string.sign_in_security_logins), R.id.myLoginFragment)
+    }
+
     /** The names listed once the list shows [size] logins. */
-    private fun SecurityApp.listed(size: Int) = waitFor {
-        views(RecyclerView::class.java).mapNotNull { it.adapter as? LoginAdapter }.singleOrNull()
+    private fun listed(size: Int) = app.settle {
+        app.views<RecyclerView>().mapNotNull { it.adapter as? LoginAdapter }.singleOrNull()
             ?.currentList?.takeIf { it.size == size }?.map { it.name }
     }
 
     @Test
-    fun theListShowsOnlyActiveLogins(): Unit = SecurityApp().use { app ->
-        app.nav.navigate(R.id.myLoginFragment)
-        assertEquals(listOf("Wallet account", "Google", "Facebook"), app.listed(3))
+    fun theListShowsOnlyActiveLoginsAndTheBackArrowClearsTheStackToTheDashboard() {
+        assertEquals(listOf("Wallet account", "Google", "Facebook"), listed(3))
+        app.up()
+        app.settle { app.at(R.id.verificationsFragment) }
     }
 
     @Test
-    fun connectingListsTheInactiveOnesAndConnectsOne(): Unit = SecurityApp().use { app ->
-        app.nav.navigate(R.id.myLoginFragment)
-        app.listed(3)
-        app.click(app.activity.getString(R.string.my_logins_connect))
-        assertEquals(listOf("LinkedIn", "DS Logon"), app.listed(2))
+    fun connectingListsTheInactiveOnesAndConnectsOne() {
+        listed(3)
+        app.go(app.string(R.string.my_logins_connect), R.id.addLoginFragment)
+        assertEquals(listOf("LinkedIn", "DS Logon"), listed(2))
         app.click("LinkedIn")
-        app.waitUntil { app.nav.currentDestination?.id == R.id.myLoginFragment }
+        app.settle { app.at(R.id.myLoginFragment) }
     }
 
     @Test
-    fun disconnectingRemovesTheLoginFromTheList(): Unit = SecurityApp().use { app ->
-        app.nav.navigate(R.id.myLoginFragment)
-        app.listed(3)
-        app.click("Google")
-        app.click(app.activity.getString(R.string.login_info_delete))
-        app.click(app.activity.getString(R.string.login_info_dialog_delete_login_success_button))
-        app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.myLoginFragment } }
-        assertEquals(listOf("Wallet account", "Facebook"), app.listed(2))
+    fun disconnectingRemovesTheLoginFromTheList() {
+        listed(3)
+        app.go("Google", R.id.loginInfoFragment)
+        app.click(app.string(R.string.login_info_delete))
+        app.click(app.string(R.string.login_info_dialog_delete_login_success_button))
+        app.settle { app.at(R.id.myLoginFragment) }
+        assertEquals(listOf("Wallet account", "Facebook"), listed(2))
     }
 }

@@ -1,96 +1,117 @@
 package me.id.wallet.ui.screens.preferences
 
-import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import me.id.wallet.R
-import me.id.wallet.ui.screens.AppOnFakeServer
-import me.id.wallet.ui.screens.descendants
-import me.id.wallet.ui.screens.texts
-import me.id.wallet.ui.screens.withText
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The preferences hub (J26), the default home page (J27) and the email subscriptions (J28) against the fake server. */
+/** The preferences hub (J26), the default home page (J27), the email subscriptions (J28) and closing the account (J19). */
 @RunWith(RobolectricTestRunner::class)
 class AccountPreferencesTest {
     @get:Rule
-    val app = AppOnFakeServer()
+    val app = WalletApp()
 
-    /** The clickable row a text is on. */
-    private fun View.row() = parent as View
+    @Before
+    fun signIn() {
+        app.start().signIn()
+    }
+
+    /** The preferences hub from the dashboard, then the row or toolbar item [text]. */
+    private fun open(text: String, destination: Int) {
+        app.go(app.string(R.string.home_more_options), R.id.accountPreferencesFragment)
+        app.go(text, destination)
+    }
 
     private fun snackbarText() = app.activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text
 
-    private fun View.switches() = descendants().filterIsInstance<RecyclerView>().first()
-        .descendants().filterIsInstance<SwitchCompat>().map { it.isChecked }
+    private fun switches() = app.views<RecyclerView>(app.screen.requireView()).first().let { app.views<SwitchCompat>(it) }
 
     private fun serverSwitches() = Regex("\"active\":(true|false)").findAll(app.serverGet("subscriptions")).map { it.groupValues[1].toBoolean() }.toList()
 
     @Test
-    fun theHubRowsOpenTheHomePageAndTheSubscriptions() {
-        val hub = app.open(R.id.accountPreferencesFragment)
-        hub.withText("Default home page").row().performClick()
-        app.waitUntil { app.nav.currentDestination?.id == R.id.selectDefaultHomePageFragment }
-        app.nav.popBackStack()
-        app.waitFor { app.currentFragment()?.view?.takeIf { app.currentFragment() is AccountPreferencesFragment } }
-            .withText("Email subscriptions").row().performClick()
-        app.waitUntil { app.nav.currentDestination?.id == R.id.emailSubscriptionsPreferencesFragment }
+    fun theHubRowsOpenTheHomePageAndTheSubscriptionsAndEachBackArrowGoesUp() {
+        open(app.string(R.string.preferences_home_page), R.id.selectDefaultHomePageFragment)
+        app.up()
+        app.settle { app.at(R.id.accountPreferencesFragment) }
+        app.go(app.string(R.string.preferences_email_subscriptions), R.id.emailSubscriptionsPreferencesFragment)
+        app.up()
+        app.settle { app.at(R.id.accountPreferencesFragment) }
+        app.up()
+        app.settle { app.at(R.id.verificationsFragment) }
     }
 
     @Test
     fun choosingTheOtherHomePageSendsItAndShowsIt() {
-        val screen = app.open(R.id.selectDefaultHomePageFragment)
-        val wallet = screen.withText("Wallet")
-        val shop = screen.withText("Shop")
-        app.waitUntil { wallet.isSelected && !shop.isSelected }
+        open(app.string(R.string.preferences_home_page), R.id.selectDefaultHomePageFragment)
+        val wallet = app.text("Wallet")
+        val shop = app.text("Shop")
+        app.settle { wallet.isSelected && !shop.isSelected }
 
-        shop.performClick()
-        app.waitUntil { shop.isSelected && !wallet.isSelected }
+        app.click(shop)
+        app.settle { shop.isSelected && !wallet.isSelected }
         assertEquals("{\"homepage\":\"shop\"}", app.serverGet("homepage"))
     }
 
     @Test
     fun aHomePageChangeThatFailsShowsTheCommonErrorAndKeepsTheChoice() {
-        val screen = app.open(R.id.selectDefaultHomePageFragment)
-        app.waitUntil { screen.withText("Wallet").isSelected }
+        open(app.string(R.string.preferences_home_page), R.id.selectDefaultHomePageFragment)
+        app.settle { app.text("Wallet").isSelected }
         app.server.stop()
 
-        screen.withText("Shop").performClick()
-        app.waitUntil { snackbarText() == app.activity.getString(R.string.network_unavailable) }
-        assertTrue(screen.withText("Wallet").isSelected)
+        app.click("Shop")
+        app.settle { snackbarText() == app.string(R.string.network_unavailable) }
+        assertTrue(app.text("Wallet").isSelected)
     }
 
     @Test
-    fun togglingOneSubscriptionAndUnsubscribingFromAllAreSentAndShown() {
-        val screen = app.open(R.id.emailSubscriptionsPreferencesFragment)
-        app.waitUntil { screen.switches() == listOf(true, false, true) }
+    fun tappingOneSwitchAndUnsubscribingFromAllAreSentAndShown() {
+        open(app.string(R.string.preferences_email_subscriptions), R.id.emailSubscriptionsPreferencesFragment)
+        app.settle { switches().map { it.isChecked } == listOf(true, false, true) }
 
-        screen.withText("Product news").row().performClick()
-        app.waitUntil { screen.switches() == listOf(true, true, true) }
+        app.tap(switches()[1])
+        app.settle { switches().map { it.isChecked } == listOf(true, true, true) }
         assertEquals(listOf(true, true, true), serverSwitches())
 
-        screen.descendants().filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_save_menu, 0)
-        app.waitUntil { screen.switches() == listOf(false, false, false) }
+        app.click(app.string(R.string.email_subscriptions_unsubscribe_all))
+        app.settle { switches().map { it.isChecked } == listOf(false, false, false) }
         assertEquals(listOf(false, false, false), serverSwitches())
     }
 
     @Test
     fun subscriptionsThatFailToLoadShowAnErrorWhoseRetryLoadsThem() {
+        // stopped before the hub, which fetches the subscriptions too
         app.server.stop()
-        val screen = app.open(R.id.emailSubscriptionsPreferencesFragment)
+        open(app.string(R.string.preferences_email_subscriptions), R.id.emailSubscriptionsPreferencesFragment)
         // the interceptor hands a refused connection on as its own network error: the common error
-        app.waitUntil { snackbarText() == app.activity.getString(R.string.error_common_error) }
-        assertTrue(screen.switches().isEmpty())
+        app.settle { snackbarText() == app.string(R.string.error_common_error) }
+        assertTrue(app.views<SwitchCompat>(app.screen.requireView()).isEmpty())
 
         app.restartServer()
-        app.activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        app.waitUntil { screen.texts().containsAll(listOf("Weekly deals", "Product news", "Military offers")) }
+        app.click(com.google.android.material.R.id.snackbar_action)
+        app.settle { app.texts().containsAll(listOf("Weekly deals", "Product news", "Military offers")) }
+    }
+
+    @Test
+    fun closingTheAccountWithAReasonClosesItOnTheServerAndSignsOut() {
+        open(app.string(R.string.title_close_account), R.id.closeAccountFragment)
+        app.click(app.string(R.string.close_account_select_reason))
+        app.click("Privacy concerns")
+        app.settle { app.views<EditText>().singleOrNull() }.setText("Too many accounts")
+        app.withStepUp({ app.string(R.string.confirmation_required) in app.texts() }) {
+            app.click(app.string(R.string.close_account_submit))
+            app.click(app.string(R.string.close_account_confirm_button))
+        }
+        app.click(app.string(R.string.close_account_dialog_success_button))
+        app.settle { app.at(R.id.onboardingFragment) }
+        assertEquals("401", app.serverGet("profile"))
     }
 }

@@ -10,7 +10,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearSmoothScroller
 import bottomsheet.BottomSheetDestinations
@@ -21,6 +23,7 @@ import app.credentials2.Listener
 import app.credentials2.NavigationDestinations
 import app.databinding.BaseMyIdsBinding
 import app.decor.SelectionDecoration
+import bindingadapters.setToolbarMenuListener
 import extensions.asScaleFactor
 import ui.extensions.dpToPx
 import ui.extensions.exhaustive
@@ -281,5 +284,8 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
         binding.setViewModel(viewModel)
         // The back listener navigates to the dashboard.
         binding.setClickHandler(backAction)
+        binding.root.findViewById<Toolbar>(R.id.toolbar).setToolbarMenuListener {
+            navigationHelper.navigate(ActionOnlyNavDirections(R.id.action_myIdsFragment_to_addIdFragment))
+        }
     }
 }

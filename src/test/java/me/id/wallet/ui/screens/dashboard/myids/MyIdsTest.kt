@@ -13,8 +13,10 @@ import app.credentials2.CredentialListAdapter
 import app.credentials2.CredentialListItem
 import app.credentials2.ExpansionState
 import me.id.wallet.R
-import me.id.wallet.ui.screens.OnboardedApp
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +26,18 @@ import org.robolectric.shadows.SensorEventBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class MyIdsTest {
-    private fun OnboardedApp.openMyIds(): RecyclerView {
-        nav.navigate(R.id.myIdsFragment)
-        return waitFor { activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it.adapter?.itemCount == 5 } }
+    @get:Rule
+    val app = WalletApp()
+
+    @Before
+    fun signIn() {
+        app.start().signIn()
+    }
+
+    /** My IDs from the dashboard's IDs section, once it lists its five rows. */
+    private fun openMyIds(): RecyclerView {
+        app.go(app.string(R.string.home_section_ids), R.id.myIdsFragment)
+        return app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it.adapter?.itemCount == 5 } }
     }
 
     private val RecyclerView.rows
@@ -34,71 +45,63 @@ class MyIdsTest {
 
     @Test
     fun listsVerifiedThenExpiredIdsAndExpandingOneShowsItsProperties() {
-        OnboardedApp().use { app ->
-            val list = app.openMyIds()
-            assertEquals(
-                listOf("header", "Military", "Identity", "header", "Teacher"),
-                list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
-            )
+        val list = openMyIds()
+        assertEquals(
+            listOf("header", "Military", "Identity", "header", "Teacher"),
+            list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
+        )
 
-            // Military is not the last card of its section: one tap selects it, the next expands it.
-            for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
-                app.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-                app.waitFor { (list.rows[1] as CredentialListItem).state.takeIf { it == state } }
-            }
-            val card = app.waitFor {
-                list.findViewHolderForAdapterPosition(1)?.itemView
-                    ?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
-            }
-            val properties = app.waitFor { app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
-            // One row of each kind: title, subtitle, inline title, list item.
-            assertEquals(listOf(1, 2, 3, 4), (0 until 4).map { properties.getItemViewType(it) })
+        // Military is not the last card of its section: one tap selects it, the next expands it.
+        for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
+            app.settle { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+            app.settle { (list.rows[1] as CredentialListItem).state.takeIf { it == state } }
         }
+        val card = app.settle {
+            list.findViewHolderForAdapterPosition(1)?.itemView
+                ?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
+        }
+        val properties = app.settle { app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
+        // One row of each kind: title, subtitle, inline title, list item.
+        assertEquals(listOf(1, 2, 3, 4), (0 until 4).map { properties.getItemViewType(it) })
     }
 
     @Test
-    fun addAnIdListsOnlyTheAddableIdsAndPickingOneReachesTheSuccessScreen() {
-        OnboardedApp().use { app ->
-            app.openMyIds()
-            app.nav.navigate(R.id.addIdFragment)
-            val list = app.waitFor {
-                app.views<RecyclerView>().firstOrNull { (it.adapter as? app.credentials.CredentialListAdapter)?.itemCount == 1 }
-            }
-            assertEquals(listOf("Student"), (list.adapter as app.credentials.CredentialListAdapter).currentList.map { it.title })
-
-            app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-            app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.myIdsFragment } }
+    fun addAnIdListsOnlyTheAddableIdsAndPickingOneComesBackToMyIds() {
+        openMyIds()
+        app.go(app.string(R.string.title_add_id), R.id.addIdFragment)
+        val list = app.settle {
+            app.views<RecyclerView>().firstOrNull { (it.adapter as? app.credentials.CredentialListAdapter)?.itemCount == 1 }
         }
+        assertEquals(listOf("Student"), (list.adapter as app.credentials.CredentialListAdapter).currentList.map { it.title })
+
+        app.click("Student")
+        app.settle { app.at(R.id.myIdsFragment) }
     }
 
     @Test
     fun anExpiredIdIsVerifiedAgainAndMyIdsReloads() {
-        OnboardedApp().use { app ->
-            val list = app.openMyIds()
-            // Teacher is the last card of its section, so one tap expands it.
-            list.scrollToPosition(4)
-            app.waitFor { list.findViewHolderForAdapterPosition(4) }.itemView.performClick()
-            val card = app.waitFor {
-                list.findViewHolderForAdapterPosition(4)?.itemView?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
-            }
-            app.views<Button>(card).single().performClick()
-            app.waitFor { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
+        val list = openMyIds()
+        // Teacher is the last card of its section, so one tap expands it.
+        list.scrollToPosition(4)
+        app.settle { list.findViewHolderForAdapterPosition(4) }.itemView.performClick()
+        val card = app.settle {
+            list.findViewHolderForAdapterPosition(4)?.itemView?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
         }
+        app.views<Button>(card).single().performClick()
+        app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
     }
 
     @Test
     fun theCardsFollowTheAccelerometer() {
-        OnboardedApp().use { app ->
-            val sensors = app.activity.getSystemService(SensorManager::class.java)
-            val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-            shadowOf(sensors).addSensor(accelerometer)
-            val list = app.openMyIds()
-            val title = app.views<TextView>(app.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView).first()
+        val sensors = app.activity.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val list = openMyIds()
+        val title = app.views<TextView>(app.settle { list.findViewHolderForAdapterPosition(1) }.itemView).first()
 
-            // x = 4.9 (half of g) highlights slot 15 of the card's 20-colour gradient.
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(4.9f, 0f, 9.8f)).build())
-            val colors = app.waitFor { (title.background as? GradientDrawable)?.colors?.takeIf { it[15] != it[0] } }
-            assertEquals(colors[14], colors[16])
-        }
+        // x = 4.9 (half of g) highlights slot 15 of the card's 20-colour gradient.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(4.9f, 0f, 9.8f)).build())
+        val colors = app.settle { (title.background as? GradientDrawable)?.colors?.takeIf { it[15] != it[0] } }
+        assertEquals(colors[14], colors[16])
     }
 }
