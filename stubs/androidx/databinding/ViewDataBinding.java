@@ -42,7 +42,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private LifecycleOwner lifecycleOwner;
     private boolean rebindPending;
     private boolean executing;
-    private boolean registeringObserver;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -198,6 +197,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final class LiveDataListener implements Observer<Object> {
         final int localFieldId;
         final LiveData<?> data;
+        /** Set while this listener attaches: the value its LiveData hands over then is the one the binding reads. */
+        boolean registeringObserver;
 
         LiveDataListener(int localFieldId, LiveData<?> data) {
             this.localFieldId = localFieldId;

@@ -1,46 +1,53 @@
 package me.id.wallet.ui.screens.alerts
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import me.id.wallet.R
-import me.id.wallet.ui.screens.OnboardedApp
+import me.id.wallet.ui.screens.WalletApp
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The alerts (J11) and the alert tutorial (J12). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAlertsTest {
-    /** The alerts list once it shows [count] alerts. */
-    private fun OnboardedApp.openAlerts(count: Int): RecyclerView {
-        nav.navigate(R.id.notificationAlertsListFragment)
-        return waitFor { views<RecyclerView>().firstOrNull { it.adapter?.itemCount == count } }
+    @get:Rule
+    val app = WalletApp()
+
+    @Before
+    fun signIn() {
+        app.start().signIn()
+    }
+
+    /** The alerts list from the dashboard's bell, once it shows [count] alerts. */
+    private fun openAlerts(count: Int): RecyclerView {
+        app.click(app.settle { app.allViews(app.screen.requireView()).firstOrNull { it.contentDescription == app.string(R.string.home_alerts) } })
+        app.settle { app.at(R.id.notificationAlertsListFragment) }
+        return app.settle { app.views<RecyclerView>().firstOrNull { it.adapter?.itemCount == count } }
     }
 
     @Test
     fun aDismissedAlertLeavesTheListAndStaysAwayOnTheNextVisit() {
-        OnboardedApp().use { app ->
-            val list = app.openAlerts(1)
-            app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.details_text).performClick()
-            app.waitFor { list.adapter?.itemCount?.takeIf { it == 0 } }
+        val list = openAlerts(1)
+        app.click(app.settle { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.details_text))
+        app.settle { list.adapter?.itemCount?.takeIf { it == 0 } }
 
-            app.nav.popBackStack()
-            app.openAlerts(0)
-            val emptyText = app.activity.getString(R.string.alerts_empty)
-            app.waitFor { app.views<TextView>().firstOrNull { it.text == emptyText && it.visibility == View.VISIBLE } }
-        }
+        app.up()
+        app.settle { app.at(R.id.verificationsFragment) }
+        openAlerts(0)
+        app.text(app.string(R.string.alerts_empty))
     }
 
     @Test
-    fun theTutorialAlertOpensTheTutorial() {
-        OnboardedApp().use { app ->
-            val list = app.openAlerts(1)
-            app.views<MaterialButton>(app.waitFor { list.findViewHolderForAdapterPosition(0) }.itemView).single().performClick()
-            app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.tutorialFragment } }
+    fun theTutorialAlertOpensTheTutorialWhoseBackArrowComesBack() {
+        val list = openAlerts(1)
+        app.click(app.views<MaterialButton>(app.settle { list.findViewHolderForAdapterPosition(0) }.itemView).single())
+        app.settle { app.at(R.id.tutorialFragment) }
 
-            app.nav.navigateUp()
-            app.waitFor { app.nav.currentDestination?.takeIf { it.id == R.id.notificationAlertsListFragment } }
-        }
+        app.up()
+        app.settle { app.at(R.id.notificationAlertsListFragment) }
     }
 }

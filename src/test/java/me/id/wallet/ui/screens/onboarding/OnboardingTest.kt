@@ -5,27 +5,24 @@ import android.widget.EditText
 import app.mfa.MfaViewModel
 import me.id.wallet.R
 import me.id.wallet.ui.screens.MainActivity
-import me.id.webverifylib.LogOutCallback
-import me.id.webverifylib.WebVerify
-import org.junit.After
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: onboarding slides, sign-in and its failure, sign-out from the menu, the step-up sign-in. */
+/** Onboarding slides, sign-in and its failure (J1, J2), sign-out from the menu (J6), the step-up sign-in (X1). */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    private val app = WalletApp()
+    @get:Rule
+    val app = WalletApp()
 
-    @After
-    fun stop() = app.stop()
-
-    private fun string(id: Int) = app.activity.getString(id)
+    private fun string(id: Int) = app.string(id)
 
     @Test
     fun newUserGoesThroughTheSlidesAndSignsInWithTheServersProfile() {
@@ -63,11 +60,11 @@ class OnboardingTest {
     @Test
     fun signOutFromTheMenuReturnsToTheFirstScreen() {
         app.start().signIn()
-        app.click(app.activity.findViewById<View>(R.id.action_scan))
+        app.click(R.id.action_scan)
         app.settle { app.at(R.id.homeMenuFragment) }
         val shown = mutableListOf<Int>()
         app.nav.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
-        app.click(app.activity.findViewById<View>(app.res("id", "action_edit")))
+        app.click(R.id.action_edit)
         // the first screen again (the stand-in sign-in needs no page, so onboarding signs in again at once)
         app.settle { R.id.onboardingFragment in shown }
         assertEquals(MainActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component?.className)
@@ -75,14 +72,10 @@ class OnboardingTest {
 
     @Test
     fun refusedRequestAsksForTheSecondFactorThenGoesThrough() {
-        app.start()
-        // no second-factor token left from an earlier test of this process
-        WebVerify.logout(app.activity, object : LogOutCallback {
-            override fun onSuccess() = Unit
-            override fun onError(error: Throwable?) = Unit
-        })
-        app.signIn().nav.navigate(R.id.changePasswordFragment)
-        val fields = app.settle { app.views(app.screen.requireView()).filterIsInstance<EditText>().takeIf { it.size == 3 } }
+        app.start().signIn()
+            .go(string(R.string.home_section_logins), R.id.signInAndSecurityFragment)
+            .go(string(R.string.sign_in_security_password), R.id.changePasswordFragment)
+        val fields = app.settle { app.views<EditText>(app.screen.requireView()).takeIf { it.size == 3 } }
         val stepUp = mutableListOf<Boolean>()
         val viewModel = app.screen.viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<MfaViewModel>().single()
         viewModel.mfaLoginRequiredLiveData.observeForever { stepUp += it }
@@ -93,7 +86,7 @@ class OnboardingTest {
         app.settle { stepUp == listOf(true, false) }
         assertFalse(string(R.string.mfa_required_verify) in app.texts())
         app.click(string(R.string.change_password_submit))
-        val done = string(app.res("string", "change_password_dialog_success_title"))
+        val done = string(R.string.change_password_dialog_success_title)
         app.settle { done in app.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
     }
 }

@@ -3,45 +3,35 @@ package me.id.wallet.ui.screens.dashboard.home
 import android.content.Intent
 import android.view.View
 import app.di.AppConfig
-import com.google.gson.JsonParser
 import fakeserver.FakeAccountServer
 import java.io.File
 import me.id.wallet.R
 import me.id.wallet.data.model.common.OnceSessionEvents
-import me.id.wallet.ui.screens.onboarding.WalletApp
-import org.junit.After
+import me.id.wallet.ui.screens.WalletApp
+import me.id.wallet.ui.screens.WalletApp.Companion.seed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the dashboard against the fake server, its navigations, the alert rule, errors, the rate-app dialog. */
+/** The dashboard (J3) against the fake server, its navigations, the alert rule, errors, the rate-app dialog (J4). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private lateinit var app: WalletApp
+    @get:Rule
+    val app = WalletApp()
 
-    @After
-    fun stop() = app.stop()
-
-    private fun string(id: Int) = app.activity.getString(id)
+    private fun string(id: Int) = app.string(id)
 
     private fun home() = app.screen as HomeFragment
 
-    /** The seed with [edit] applied, as a file the fake server can start from. */
-    private fun seed(edit: (com.google.gson.JsonObject) -> Unit): String {
-        val json = JsonParser.parseString(File("stubs/fakeserver/seed.json").readText()).asJsonObject.also(edit)
-        return File.createTempFile("seed", ".json").apply { writeText(json.toString()); deleteOnExit() }.path
-    }
-
-    private fun noValidIds() = seed { s -> s.getAsJsonArray("credentials").forEach { it.asJsonObject.addProperty("status", "INACTIVE") } }
-
     @Test
     fun showsTheServersUserActivityAndIdsAndNoAlertWhileAnIdIsValid() {
-        app = WalletApp().start().signIn()
+        app.start().signIn()
         app.settle { app.texts().containsAll(listOf("Jane Doe", "Member since Mar 2019", "Sign In - google", string(R.string.home_section_ids))) }
         assertEquals(2, home().viewModel.credentials.value?.size)
         assertFalse(app.texts().contains("Your Teacher ID has expired."))
@@ -50,15 +40,15 @@ class HomeTest {
 
     @Test
     fun eachNavigationReachesItsScreen() {
-        app = WalletApp().start().signIn()
+        app.start().signIn()
         fun opens(destination: Int, view: () -> View?) {
-            app.click(app.settle(view))
+            app.click(app.settle(value = view))
             app.settle { app.at(destination) }
-            app.nav.popBackStack()
+            app.back()
             app.settle { app.at(R.id.verificationsFragment) }
         }
         opens(R.id.homeMenuFragment) { home().view?.findViewById(R.id.action_scan) }
-        opens(R.id.notificationAlertsListFragment) { app.views(home().requireView()).firstOrNull { it.contentDescription == string(R.string.home_alerts) } }
+        opens(R.id.notificationAlertsListFragment) { app.allViews(home().requireView()).firstOrNull { it.contentDescription == string(R.string.home_alerts) } }
         opens(R.id.activityFragment) { app.text(string(R.string.home_see_all_activity), home().requireView()) }
         opens(R.id.myIdsFragment) { app.text(string(R.string.home_section_ids), home().requireView()) }
         opens(R.id.signInAndSecurityFragment) { app.text(string(R.string.home_section_logins), home().requireView()) }
@@ -68,14 +58,15 @@ class HomeTest {
 
     @Test
     fun alertShownWithoutValidIdsOpensItsLinkAndStaysClosed() {
-        app = WalletApp(noValidIds()).start().signIn()
+        app.server = FakeAccountServer(seed { s -> s.getAsJsonArray("credentials").forEach { it.asJsonObject.addProperty("status", "INACTIVE") } })
+        app.start().signIn()
         val text = "Your Teacher ID has expired."
         app.settle { text in app.texts() }
         app.click(app.text("Re-verify"))
         val link = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://account.example/verify/teacher", link.action to link.dataString)
 
-        app.click(app.settle { app.views().firstOrNull { it.contentDescription == string(R.string.home_alert_close) } })
+        app.click(app.settle { app.allViews().firstOrNull { it.contentDescription == string(R.string.home_alert_close) } })
         app.settle { text !in app.texts() }
         home().viewModel.refresh()
         app.settle { home().viewModel.refreshing.value == false }
@@ -84,22 +75,20 @@ class HomeTest {
 
     @Test
     fun failingLoadShowsTheErrorAndRetryLoadsAgain() {
-        app = WalletApp().start().signIn()
-        val port = app.server.port
+        app.start().signIn()
         app.server.stop()
         home().viewModel.onSwipeToRefresh()
         val retry = app.text(string(R.string.account_recovery_index))
         assertTrue(string(R.string.error_common_error) in app.texts())
 
-        app.server = FakeAccountServer(seed { it.getAsJsonObject("profile").addProperty("fname", "Janet") })
-        app.server.start(port)
+        app.restartServer(seed { it.getAsJsonObject("profile").addProperty("fname", "Janet") })
         app.click(retry)
         app.settle { "Janet Doe" in app.texts() }
     }
 
     @Test
     fun rateAppDialogOpensOnlyWhenItsRuleHoldsAndRemindMeLaterIsRecorded() {
-        app = WalletApp().start().signIn()
+        app.start().signIn()
         app.settle { "Jane Doe" in app.texts() }
         assertTrue(app.at(R.id.verificationsFragment))
 

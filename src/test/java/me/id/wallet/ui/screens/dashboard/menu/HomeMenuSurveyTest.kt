@@ -4,34 +4,30 @@ import android.content.Intent
 import android.net.Uri
 import com.pririmex.digital.PririmexSdk
 import me.id.wallet.R
-import org.junit.After
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11: the survey option with an intercept configured for the menu's id. */
+/** The survey option (J7) with an intercept configured for the menu's id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuSurveyTest {
-    private val app = SignedInApp()
-
-    @Before
-    fun start() {
-        app.start().open(R.id.homeMenuFragment)
-    }
-
-    @After
-    fun stop() = app.stop()
+    @get:Rule
+    val app = WalletApp()
 
     @Test
     fun surveyOpensTheIntercept() {
-        app.click(app.activity.getString(R.string.profile_section_survey))
-        val intent = app.nextStartedActivity()!!
+        app.start().signIn().click(R.id.action_scan)
+        app.click(app.string(R.string.profile_section_survey))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse(SURVEY_URL), intent.data)
     }

@@ -3,23 +3,28 @@ package me.id.wallet.ui.screens.dashboard.menu
 import android.content.Intent
 import app.di.AppConfig
 import me.id.wallet.R
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import timber.log.Timber
 import java.time.Year
 
-/** Issue 11: the menu hub, personal info and the survey option without an intercept. */
+/** The menu hub (J5), personal info (J13) and the survey option without an intercept (J7). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = WalletApp()
     private val logged = mutableListOf<String>()
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -30,16 +35,18 @@ class HomeMenuTest {
     @Before
     fun start() {
         Timber.plant(tree)
-        app.start().open(R.id.homeMenuFragment)
+        app.start().signIn().click(R.id.action_scan)
+        app.settle { app.at(R.id.homeMenuFragment) && "Jane Doe" in app.texts() }
     }
 
     @After
     fun stop() {
         Timber.uproot(tree)
-        app.stop()
     }
 
-    private fun string(id: Int, vararg args: Any) = app.activity.getString(id, *args)
+    private fun string(id: Int, vararg args: Any) = app.string(id, *args)
+
+    private fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun menuShowsTheUserAndOpensEveryOption() {
@@ -53,10 +60,9 @@ class HomeMenuTest {
             R.string.profile_section_my_ids to R.id.myIdsFragment,
             R.string.profile_section_preferences to R.id.accountPreferencesFragment,
         ).forEach { (option, destination) ->
-            app.click(string(option))
-            assertEquals(string(option), destination, app.nav.currentDestination?.id)
-            app.nav.popBackStack()
-            app.settle()
+            app.go(string(option), destination)
+            app.back()
+            app.settle<Boolean> { app.at(R.id.homeMenuFragment) }
         }
 
         mapOf(
@@ -65,7 +71,7 @@ class HomeMenuTest {
             R.string.home_menu_privacy to AppConfig.privacyPolicyUri,
         ).forEach { (link, uri) ->
             app.click(string(link))
-            val intent = app.nextStartedActivity()!!
+            val intent = nextStartedActivity()!!
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals(uri, intent.data)
         }
@@ -73,18 +79,16 @@ class HomeMenuTest {
 
     @Test
     fun personalInfoShowsTheProfileAndOpensTheEmails() {
-        app.click(string(R.string.profile_section_personal_info))
-        val texts = app.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("jane.doe@example.com", "+1 555 010 2030", "McLean", "VA", "22102")))
+        app.go(string(R.string.profile_section_personal_info), R.id.personalInfoFragment)
+        app.settle { app.texts().containsAll(listOf("jane.doe@example.com", "+1 555 010 2030", "McLean", "VA", "22102")) }
 
-        app.click("jane.doe@example.com")
-        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
+        app.go("jane.doe@example.com", R.id.myEmailsFragment)
     }
 
     @Test
     fun surveyWithoutAnInterceptOnlyLogs() {
         app.click(string(R.string.profile_section_survey))
-        assertNull(app.nextStartedActivity())
+        assertNull(nextStartedActivity())
         assertTrue(logged.toString(), "pririmex intercept YOUR_PRIRIMEX_INTERCEPT_ID not loaded" in logged)
     }
 }

@@ -1,70 +1,62 @@
 package me.id.wallet.ui.screens.dashboard.menu.email
 
-import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
+import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import me.id.wallet.R
-import me.id.wallet.ui.screens.dashboard.menu.SignedInApp
-import org.junit.After
+import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: the email list, adding one, and managing one, against the fake account server. */
+/** The email list (J15), adding one (J16) and managing one (J17), against the fake account server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class EmailsTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = WalletApp()
 
+    /** Signed in, the emails opened from the dashboard through sign-in & security. */
     @Before
-    fun start() {
-        app.start().open(R.id.myEmailsFragment)
+    fun openEmails() {
+        app.start().signIn()
+            .go(string(R.string.home_section_logins), R.id.signInAndSecurityFragment)
+            .go(string(R.string.sign_in_security_emails), R.id.myEmailsFragment)
+            .settle { addresses().size == 3 }
     }
 
-    @After
-    fun stop() = app.stop()
+    private fun string(id: Int, vararg args: Any) = app.string(id, *args)
 
-    private fun string(id: Int, vararg args: Any) = app.activity.getString(id, *args)
-
-    private fun addresses() = app.texts().filter { '@' in it }
+    private fun addresses() = app.texts(app.screen.requireView()).filter { '@' in it }
 
     /**
      * The server asks for the second factor: the step-up view shows, the app signs in again (by
      * itself the first time a screen needs it, else on the view's button) and retries, until [done].
      */
     private fun stepUp(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 15_000
         var shownSince = 0L
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${app.texts()}" }
-            val verify = app.textView(string(R.string.mfa_required_verify))
+        app.settle {
+            val verify = app.views<TextView>().lastOrNull { it.text.toString() == string(R.string.mfa_required_verify) }
             if (verify != null && shownSince == 0L) shownSince = System.currentTimeMillis()
-            if (verify != null && System.currentTimeMillis() - shownSince > 2_000) verify.performClick()
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (verify != null && System.currentTimeMillis() - shownSince > 2_000) app.click(verify)
+            done()
         }
-        app.settle()
-        assertTrue("the step-up view showed", shownSince > 0)
     }
 
     private fun dialogShows() = (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true
 
-    private fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        app.settle()
-    }
+    private fun confirmDialog() = app.click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
 
     @Test
     fun listShowsTheEmailsPrimaryFirst() {
@@ -75,67 +67,61 @@ class EmailsTest {
 
     @Test
     fun addingAnEmailAsksForTheSecondFactorThenShowsIt() {
-        openAdd()
+        app.go(string(R.string.add_email_submit), R.id.addEmailFragment)
         app.screen.requireView().findViewById<EditText>(R.id.email_input).setText("jane.new@example.com")
-        app.textView(string(R.string.add_email_submit))!!.performClick()
-        stepUp { app.nav.currentDestination?.id == R.id.myEmailsFragment }
+        app.click(string(R.string.add_email_submit))
+        stepUp { app.at(R.id.myEmailsFragment) }
 
-        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
-        assertTrue(addresses().toString(), "jane.new@example.com" in addresses())
+        app.settle { "jane.new@example.com" in addresses() }
     }
 
     @Test
     fun anInvalidAddressIsNotSent() {
-        openAdd()
+        app.go(string(R.string.add_email_submit), R.id.addEmailFragment)
         val input = app.screen.requireView().findViewById<EditText>(R.id.email_input)
-        val submit = app.textView(string(R.string.add_email_submit))!!
+        val submit = app.text(string(R.string.add_email_submit))
         for (address in listOf("", "jane.new", "jane@")) {
             input.setText(address)
-            app.settle()
+            app.settle { true }
             assertFalse(address, submit.isEnabled)
         }
-        app.nav.popBackStack()
-        app.settle()
+        app.back()
+        app.settle { app.at(R.id.myEmailsFragment) }
         assertEquals(3, addresses().size)
     }
 
     @Test
     fun makePrimaryMovesTheEmailFirst() {
-        app.clickRow("jane@work.example.org")
-        app.textView(string(R.string.email_info_make_primary))!!.performClick()
+        app.go("jane@work.example.org", R.id.emailInfoFragment)
+        app.click(string(R.string.email_info_make_primary))
         stepUp(::dialogShows)
         confirmDialog()
 
-        assertEquals(R.id.myEmailsFragment, app.nav.currentDestination?.id)
-        assertEquals("jane@work.example.org", addresses().first())
+        app.settle { app.at(R.id.myEmailsFragment) && addresses().firstOrNull() == "jane@work.example.org" }
     }
 
     @Test
     fun deleteRemovesTheEmail() {
-        app.clickRow("jd.new@example.net")
-        app.textView(string(R.string.email_info_remove))!!.performClick()
+        app.go("jd.new@example.net", R.id.emailInfoFragment)
+        app.click(string(R.string.email_info_remove))
         stepUp(::dialogShows)
         confirmDialog()
 
-        assertEquals(listOf("jane.doe@example.com", "jane@work.example.org"), addresses())
+        app.settle { addresses() == listOf("jane.doe@example.com", "jane@work.example.org") }
     }
 
     @Test
     fun resendOnAVerifiedAddressIsRefused() {
-        app.clickRow("jane@work.example.org")
+        app.go("jane@work.example.org", R.id.emailInfoFragment)
         val resend = string(R.string.email_info_resend)
-        assertNull(app.textView(resend))
+        assertFalse(resend in app.texts())
         // even when asked, the code refuses before sending: an error, no confirmation dialog
-        app.textView(resend, hidden = true)!!.performClick()
-        app.settle()
+        everyView(app.screen.requireView()).first { it is TextView && it.text.toString() == resend }.performClick()
+        app.settle { string(R.string.error_common_error) in app.texts() }
         assertFalse(ShadowDialog.getLatestDialog() is MaterialDialog)
-        assertTrue(app.texts().toString(), string(R.string.error_common_error) in app.texts())
     }
 
-    private fun openAdd() {
-        val toolbar = app.screen.requireView().findViewById<ViewGroup>(R.id.appBar).getChildAt(0) as Toolbar
-        toolbar.menu.performIdentifierAction(R.id.action_save, 0)
-        app.settle()
-        assertEquals(R.id.addEmailFragment, app.nav.currentDestination?.id)
-    }
+    /** Every view under [view], shown or not. */
+    private fun everyView(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { everyView(g.getChildAt(it)) } } ?: emptyList())
 }
