@@ -12,7 +12,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import fakeserver.FakeAccountServer
 import java.io.File
 import java.net.HttpURLConnection
@@ -95,7 +98,7 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
     }
 
     /** Whether [condition] holds within [millis]. */
-    fun soon(millis: Long = 4_000, condition: () -> Boolean) = runCatching { settle(millis, condition) }.isSuccess
+    private fun soon(millis: Long = 4_000, condition: () -> Boolean) = runCatching { settle(millis, condition) }.isSuccess
 
     /** The activity and the dialogs showing over it. */
     private fun roots(): List<View> =
@@ -125,10 +128,12 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
     /** Clicks the view [id] of the activity once it shows. */
     fun click(id: Int) = click(settle { activity.findViewById<View>(id)?.takeIf { it.isShown } })
 
-    /** Clicks [text] on the shown screen and waits for [destination]. */
+    /** Clicks [text] on the shown screen and waits for [destination]'s screen in front. */
     fun go(text: String, destination: Int): WalletApp {
         click(text, screen.requireView())
-        settle { at(destination) }
+        settle {
+            at(destination) && screen.let { it.isResumed && it.javaClass.name == (nav.currentDestination as FragmentNavigator.Destination).className }
+        }
         return this
     }
 
@@ -167,13 +172,12 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
 
     /** Starts the server again at the same address, from [seed]. */
     fun restartServer(seed: String = SEED) {
-        val port = server.port.takeIf { it > 0 } ?: URL(System.getProperty("wallet.api.url")).port
         server.stop()
         server = FakeAccountServer(seed)
-        server.start(port)
+        server.start(URL(System.getProperty("wallet.api.url")).port)
     }
 
-    /** The status and body of a GET to the fake server, as the app's login scope. */
+    /** The body of a GET to the fake server as the app's login scope, or its status when not 200. */
     fun serverGet(path: String): String = (URL(server.baseUrl + path).openConnection() as HttpURLConnection).run {
         setRequestProperty("Authorization", "Bearer wallet:test")
         if (responseCode == 200) inputStream.bufferedReader().readText() else "$responseCode"
@@ -183,8 +187,8 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
         const val SEED = "stubs/fakeserver/seed.json"
 
         /** The seed with [edit] applied, as a file the fake server can start from. */
-        fun seed(edit: (com.google.gson.JsonObject) -> Unit): String {
-            val json = com.google.gson.JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
+        fun seed(edit: (JsonObject) -> Unit): String {
+            val json = JsonParser.parseString(File(SEED).readText()).asJsonObject.also(edit)
             return File.createTempFile("seed", ".json").apply { writeText(json.toString()); deleteOnExit() }.path
         }
     }

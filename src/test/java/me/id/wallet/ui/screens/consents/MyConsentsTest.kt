@@ -67,7 +67,7 @@ class MyConsentsTest {
         // The plain sign-in may not revoke: the server asks for the second factor, the screen signs in with it at once.
         app.withStepUp({ rows() == listOf("Outdoor Gear Co.", "Campus Books") }) { stopSharing("City Transit") }
         assertFalse(app.serverGet("consents").contains("City Transit"))
-        assertTrue(app.texts().contains("Sharing data with 2 organizations"))
+        app.settle { app.texts().contains("Sharing data with 2 organizations") }
 
         // Signed out and in again, the second factor is gone: the step-up view's button signs in with it.
         app.up()

@@ -7,7 +7,6 @@ import me.id.wallet.R
 import me.id.wallet.data.model.FactorType
 import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ class SecurityFactorsTest {
         val adapter = list.adapter as FactorItemAdapter
         val shown = app.settle { adapter.currentList.takeIf { it.size == 5 } }
         assertEquals(listOf(FactorType.GENERATOR, FactorType.PUSH, FactorType.FIDOKEY, FactorType.PHONE, FactorType.YUBIKEY), shown.map { it.type })
-        assertTrue(app.texts().contains(app.string(R.string.security_factors_enabled)))
+        app.settle { app.texts().contains(app.string(R.string.security_factors_enabled)) }
 
         // The security key is not enrolled: its action enrolls it, then the factors are fetched again.
         val row = app.settle { list.findViewHolderForAdapterPosition(2)?.itemView }

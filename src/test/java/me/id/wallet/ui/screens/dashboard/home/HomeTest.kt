@@ -33,7 +33,8 @@ class HomeTest {
     fun showsTheServersUserActivityAndIdsAndNoAlertWhileAnIdIsValid() {
         app.start().signIn()
         app.settle { app.texts().containsAll(listOf("Jane Doe", "Member since Mar 2019", "Sign In - google", string(R.string.home_section_ids))) }
-        assertEquals(2, home().viewModel.credentials.value?.size)
+        // the IDs come from their own call
+        app.settle { home().viewModel.credentials.value?.size == 2 }
         assertFalse(app.texts().contains("Your Teacher ID has expired."))
         assertTrue("no rate-app prompt at first", app.at(R.id.verificationsFragment))
     }

@@ -50,9 +50,8 @@ class HomeMenuTest {
 
     @Test
     fun menuShowsTheUserAndOpensEveryOption() {
-        val texts = app.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Jane Doe", "jane.doe@example.com",
-            string(R.string.home_menu_version, "2.0.7 (2023103118)"), string(R.string.home_menu_copyright, Year.now().value))))
+        app.settle { app.texts().containsAll(listOf("Jane Doe", "jane.doe@example.com",
+            string(R.string.home_menu_version, "2.0.7 (2023103118)"), string(R.string.home_menu_copyright, Year.now().value))) }
 
         mapOf(
             R.string.profile_section_personal_info to R.id.personalInfoFragment,

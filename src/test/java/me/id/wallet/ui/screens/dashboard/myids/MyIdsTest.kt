@@ -34,10 +34,12 @@ class MyIdsTest {
         app.start().signIn()
     }
 
-    /** My IDs from the dashboard's IDs section, once it lists its five rows. */
+    /** My IDs from the dashboard's IDs section, once it lists its five rows (laid out, not only handed over). */
     private fun openMyIds(): RecyclerView {
         app.go(app.string(R.string.home_section_ids), R.id.myIdsFragment)
-        return app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it.adapter?.itemCount == 5 } }
+        return app.settle {
+            app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it.adapter?.itemCount == 5 && !it.hasPendingAdapterUpdates() }
+        }
     }
 
     private val RecyclerView.rows
@@ -51,10 +53,11 @@ class MyIdsTest {
             list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
         )
 
-        // Military is not the last card of its section: one tap selects it, the next expands it.
+        // Military is not the last card of its section: one tap selects it, the next (on the card as
+        // laid out anew) expands it.
         for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
             app.settle { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-            app.settle { (list.rows[1] as CredentialListItem).state.takeIf { it == state } }
+            app.settle { (list.rows[1] as CredentialListItem).state == state && !list.hasPendingAdapterUpdates() }
         }
         val card = app.settle {
             list.findViewHolderForAdapterPosition(1)?.itemView

@@ -113,6 +113,7 @@ class EmailsTest {
     @Test
     fun resendOnAVerifiedAddressIsRefused() {
         app.go("jane@work.example.org", R.id.emailInfoFragment)
+        app.text(string(R.string.email_info_make_primary))
         val resend = string(R.string.email_info_resend)
         assertFalse(resend in app.texts())
         // even when asked, the code refuses before sending: an error, no confirmation dialog
