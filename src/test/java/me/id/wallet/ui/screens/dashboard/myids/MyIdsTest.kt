@@ -45,6 +45,31 @@ class MyIdsTest {
     private val RecyclerView.rows
         get() = (adapter as ConcatAdapter).adapters.flatMap { (it as CredentialListAdapter).currentList }
 
+    /** The states the card last expanded went through. */
+    private val seen = mutableListOf<ExpansionState>()
+
+    /**
+     * Taps the card at [position] until it is expanded and shows [shown], which it returns. A fresh
+     * copy of the list from the server, arriving between the taps, collapses the cards again: then
+     * the taps start over. The card is tapped once each time the lists are laid out anew.
+     */
+    private fun <T> expand(list: RecyclerView, position: Int, shown: (View) -> T?): T {
+        val adapters = (list.adapter as ConcatAdapter).adapters.map { it as CredentialListAdapter }
+        var tappedOn: List<List<Any>> = emptyList()
+        return app.settle {
+            val lists = adapters.map { it.currentList }
+            val state = (list.rows[position] as CredentialListItem).state
+            if (seen.lastOrNull() != state) seen += state
+            val card = list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { !list.hasPendingAdapterUpdates() }
+            when {
+                card == null -> null
+                state == ExpansionState.EXPANDED -> card.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }?.let(shown)
+                lists.indices.any { lists[it] !== tappedOn.getOrNull(it) } -> null.also { tappedOn = lists; card.performClick() }
+                else -> null
+            }
+        }
+    }
+
     @Test
     fun listsVerifiedThenExpiredIdsAndExpandingOneShowsItsProperties() {
         val list = openMyIds()
@@ -53,17 +78,9 @@ class MyIdsTest {
             list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
         )
 
-        // Military is not the last card of its section: one tap selects it, the next (on the card as
-        // laid out anew) expands it.
-        for (state in listOf(ExpansionState.SELECTED, ExpansionState.EXPANDED)) {
-            app.settle { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
-            app.settle { (list.rows[1] as CredentialListItem).state == state && !list.hasPendingAdapterUpdates() }
-        }
-        val card = app.settle {
-            list.findViewHolderForAdapterPosition(1)?.itemView
-                ?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
-        }
-        val properties = app.settle { app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
+        // Military is not the last card of its section: one tap selects it, the next expands it.
+        val properties = expand(list, 1) { card -> app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
+        assertEquals(listOf(ExpansionState.NONE, ExpansionState.SELECTED, ExpansionState.EXPANDED), seen.takeLast(3))
         // One row of each kind: title, subtitle, inline title, list item.
         assertEquals(listOf(1, 2, 3, 4), (0 until 4).map { properties.getItemViewType(it) })
     }
@@ -86,11 +103,8 @@ class MyIdsTest {
         val list = openMyIds()
         // Teacher is the last card of its section, so one tap expands it.
         list.scrollToPosition(4)
-        app.settle { list.findViewHolderForAdapterPosition(4) }.itemView.performClick()
-        val card = app.settle {
-            list.findViewHolderForAdapterPosition(4)?.itemView?.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }
-        }
-        app.views<Button>(card).single().performClick()
+        expand(list, 4) { card -> app.views<Button>(card).singleOrNull() }.performClick()
+        assertEquals(listOf(ExpansionState.NONE, ExpansionState.EXPANDED), seen.takeLast(2))
         app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
     }
 
