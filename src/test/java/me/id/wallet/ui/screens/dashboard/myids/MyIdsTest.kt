@@ -45,6 +45,13 @@ class MyIdsTest {
     private val RecyclerView.rows
         get() = (adapter as ConcatAdapter).adapters.flatMap { (it as CredentialListAdapter).currentList }
 
+    /**
+     * The card at [position] as laid out, scrolled to where it is out of view: the expired IDs may
+     * come first and keep the view when the verified ones are put above them.
+     */
+    private fun cardView(list: RecyclerView, position: Int): View? = if (list.hasPendingAdapterUpdates()) null else
+        list.findViewHolderForAdapterPosition(position)?.itemView ?: null.also { list.scrollToPosition(position) }
+
     /** The states the card last expanded went through. */
     private val seen = mutableListOf<ExpansionState>()
 
@@ -60,7 +67,7 @@ class MyIdsTest {
             val lists = adapters.map { it.currentList }
             val state = (list.rows[position] as CredentialListItem).state
             if (seen.lastOrNull() != state) seen += state
-            val card = list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { !list.hasPendingAdapterUpdates() }
+            val card = cardView(list, position)
             when {
                 card == null -> null
                 state == ExpansionState.EXPANDED -> card.takeIf { it.findViewById<View>(R.id.content_layout).isVisible }?.let(shown)
@@ -102,7 +109,6 @@ class MyIdsTest {
     fun anExpiredIdIsVerifiedAgainAndMyIdsReloads() {
         val list = openMyIds()
         // Teacher is the last card of its section, so one tap expands it.
-        list.scrollToPosition(4)
         expand(list, 4) { card -> app.views<Button>(card).singleOrNull() }.performClick()
         assertEquals(listOf(ExpansionState.NONE, ExpansionState.EXPANDED), seen.takeLast(2))
         app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
@@ -114,7 +120,7 @@ class MyIdsTest {
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
         val list = openMyIds()
-        val title = app.views<TextView>(app.settle { list.findViewHolderForAdapterPosition(1) }.itemView).first()
+        val title = app.views<TextView>(app.settle { cardView(list, 1) }).first()
 
         // x = 4.9 (half of g) highlights slot 15 of the card's 20-colour gradient.
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(4.9f, 0f, 9.8f)).build())
