@@ -17,6 +17,9 @@
  * - non-GET without an X-CSRF-TOKEN issued by GET session -> 422 (403 is kept for MFA, since the
  *   app's AuthInterceptor answers 403 with the MFA step-up);
  * - step-up mutations (MFA_ONLY below) with a login-scope token -> 403;
+ * - the flow URLs of logins, credentials, factors and the alert are paths in the seed, served on this
+ *   server's own address; a GET of one (the browser's part of the sign-in SDK's flow, no token)
+ *   completes that flow: the login is connected, the ID verified, the factor enrolled;
  * - bad input -> 422 with {"success": false, "errors": ["..."]}; PUT passwords answers a rejected
  *   change with 200 and that body (ChangePasswordResponse), which the app turns into
  *   ApiValidationException; unknown ids -> 404.
@@ -30,6 +33,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -37,6 +41,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
@@ -85,7 +91,7 @@ class FakeAccountServer(
         if (body == null) {
             ex.sendResponseHeaders(code, -1)
         } else {
-            val bytes = gson.toJson(body).toByteArray()
+            val bytes = gson.toJson(body.deepCopy().also(::absoluteUrls)).toByteArray()
             ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
             ex.sendResponseHeaders(code, bytes.size.toLong())
             ex.responseBody.write(bytes)
@@ -100,6 +106,7 @@ class FakeAccountServer(
         val id = segments.firstNotNullOfOrNull { it.toIntOrNull() }
         val key = method + " " + segments.joinToString("/") { if (it.toIntOrNull() != null) "{id}" else it }
         if (key == "GET mobile/session/new") return 200 to mobileSession()
+        if (method == "GET") completeFlow(segments.joinToString("/"))?.let { return 200 to it }
 
         val scope = scopeOf(ex) ?: throw HttpError(401, "Unauthorized")
         if (key == "GET session") return 200 to newSession()
@@ -297,10 +304,50 @@ class FakeAccountServer(
         return arr("logins")
     }
 
+    /** The relative "url"s in [e] (the seed's flow paths) made absolute on this server's address. */
+    private fun absoluteUrls(e: JsonElement) {
+        if (e.isJsonArray) e.asJsonArray.forEach(::absoluteUrls)
+        if (e.isJsonObject) for (entry in e.asJsonObject.entrySet()) {
+            val url = entry.value.takeIf { entry.key == "url" && it.isJsonPrimitive }?.asString
+            if (url == null) absoluteUrls(entry.value) else if (!url.contains("://")) entry.setValue(JsonPrimitive(baseUrl + url))
+        }
+    }
+
+    /** The login, credential or factor whose flow URL is [path], its flow completed; null for another path. */
+    private fun completeFlow(path: String): JsonObject? {
+        objects("logins").firstOrNull { it.url() == path }?.let {
+            it.addProperty("status", "ACTIVE")
+            it.addProperty("date", now())
+            return it
+        }
+        objects("credentials").firstOrNull { it.url() == path }?.let {
+            val verified = Instant.now()
+            it.addProperty("status", "ACTIVE")
+            it.addProperty("statusText", "Verified")
+            it.addProperty("verified", MILLIS.format(verified))
+            it.addProperty("expires", MILLIS.format(verified.plus(365, ChronoUnit.DAYS)))
+            return it
+        }
+        state.getAsJsonObject("factors").entrySet().firstOrNull { (_, f) ->
+            f.asJsonObject.url() == path
+        }?.let { (type, factor) ->
+            val f = factor.asJsonObject
+            val enrolled = f.get("enrolled")?.takeUnless { it.isJsonNull }?.asJsonArray ?: JsonArray().also { f.add("enrolled", it) }
+            enrolled.add(JsonObject().apply {
+                addProperty("id", "$type-${enrolled.size() + 1}")
+                addProperty("name", f.str("name"))
+                addProperty("date", now())
+            })
+            return f
+        }
+        return null
+    }
+
     private fun arr(name: String): JsonArray = state.getAsJsonArray(name)
     private fun objects(name: String) = arr(name).map { it.asJsonObject }
     private fun List<JsonObject>.toJsonArray() = JsonArray().also { a -> forEach { a.add(it) } }
     private fun JsonObject.str(name: String): String = get(name).asString
+    private fun JsonObject.url() = get("url")?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.bool(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asBoolean ?: false
     private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
 
@@ -319,6 +366,8 @@ class FakeAccountServer(
             "POST emails", "DELETE emails/{id}", "POST emails/{id}/primary",
             "PUT passwords", "DELETE consents", "POST account_close",
         )
+        /** The app's date format of credentials (Gson's setDateFormat in the app's NetworkModule). */
+        private val MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
         private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
     }
 }

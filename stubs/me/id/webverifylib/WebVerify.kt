@@ -1,13 +1,19 @@
 // Stand-in for the vendor web-verify sign-in SDK (package me.id.webverifylib; Maven Central does not serve it):
 // its main object, callbacks and scope type, as far as auth/ calls them. A plain in-memory sign-in service:
-// sign-in needs no browser and yields a "<scope>:<random uuid>" token, kept per scope until logout.
+// sign-in needs no browser and yields a "<scope>:<random uuid>" token, kept per scope until logout. Any other
+// URL (connect a login, verify an ID, enroll a factor) is opened with a plain GET, as the browser would, and the
+// account service completes that flow; the callback answers once the page has loaded.
 package me.id.webverifylib
 
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 import me.id.webverifylib.exception.UnauthenticatedException
 
 /** Scope of a token (the "scope" query parameter of the sign-in URL). */
@@ -46,9 +52,13 @@ object WebVerify {
         val scope = uri.getQueryParameter("scope") ?: loginScope
             ?: return callback.onError(UnauthenticatedException("No scope to sign in to"))
         if (loginScope == null) loginScope = scope
-        val token = "$scope:${UUID.randomUUID()}"
-        tokens[scope] = token
-        callback.onSuccess(token)
+        val signIn = { "$scope:${UUID.randomUUID()}".let { tokens[scope] = it; callback.onSuccess(it) } }
+        if (uri.getQueryParameter("scope") != null) return signIn()
+        thread {
+            runCatching { (URL(uri.toString()).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } } }
+                .onFailure(callback::onError)
+                .onSuccess { code -> if (code == 200) signIn() else callback.onError(IOException("$uri answered $code")) }
+        }
     }
 
     fun getAccessToken(scope: Scope, callback: TokenCallback) {

@@ -5,6 +5,7 @@ import db.LoginAdapter
 import me.id.wallet.R
 import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,8 @@ class LoginsTest {
         assertEquals(listOf("LinkedIn", "DS Logon"), listed(2))
         app.click("LinkedIn")
         app.settle { app.at(R.id.myLoginFragment) }
+        assertEquals(listOf("Wallet account", "Google", "Facebook", "LinkedIn"), listed(4))
+        assertTrue(app.serverGet("mobile/logins").contains(""""name":"LinkedIn","handle":"linkedin","status":"ACTIVE""""))
     }
 
     @Test

@@ -7,6 +7,8 @@ import me.id.wallet.R
 import me.id.wallet.data.model.FactorType
 import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +32,11 @@ class SecurityFactorsTest {
         app.settle { app.texts().contains(app.string(R.string.security_factors_enabled)) }
 
         // The security key is not enrolled: its action enrolls it, then the factors are fetched again.
+        val added = app.string(R.string.factor_item_enrolled_date, "").trim()
         val row = app.settle { list.findViewHolderForAdapterPosition(2)?.itemView }
+        assertFalse(app.texts(row).any { it.startsWith(added) })
         app.click(app.views<ImageView>(row).first { it.hasOnClickListeners() })
-        app.settle { adapter.currentList !== shown && adapter.currentList.size == 5 }
+        app.settle { list.findViewHolderForAdapterPosition(2)?.itemView?.let { app.texts(it) }?.any { it.startsWith(added) } }
+        assertTrue(app.serverGet("factors").contains(""""fidokey":{"enrolled":[{"id":"fidokey-1","name":"Security key""""))
     }
 }

@@ -65,7 +65,7 @@ class HomeTest {
         app.settle { text in app.texts() }
         app.click(app.text("Re-verify"))
         val link = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://account.example/verify/teacher", link.action to link.dataString)
+        assertEquals(Intent.ACTION_VIEW to app.server.baseUrl + "verify/teacher", link.action to link.dataString)
 
         app.click(app.settle { app.allViews().firstOrNull { it.contentDescription == string(R.string.home_alert_close) } })
         app.settle { text !in app.texts() }

@@ -15,6 +15,7 @@ import app.credentials2.ExpansionState
 import me.id.wallet.R
 import me.id.wallet.ui.screens.WalletApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +44,9 @@ class MyIdsTest {
     }
 
     private val RecyclerView.rows
-        get() = (adapter as ConcatAdapter).adapters.flatMap { (it as CredentialListAdapter).currentList }
+        get() = (adapter as? ConcatAdapter)?.adapters.orEmpty().flatMap { (it as CredentialListAdapter).currentList }
+
+    private fun titles(list: RecyclerView) = list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" }
 
     /**
      * The card at [position] as laid out, scrolled to where it is out of view: the expired IDs may
@@ -80,10 +83,7 @@ class MyIdsTest {
     @Test
     fun listsVerifiedThenExpiredIdsAndExpandingOneShowsItsProperties() {
         val list = openMyIds()
-        assertEquals(
-            listOf("header", "Military", "Identity", "header", "Teacher"),
-            list.rows.map { (it as? CredentialListItem)?.credential?.title ?: "header" },
-        )
+        assertEquals(listOf("header", "Military", "Identity", "header", "Teacher"), titles(list))
 
         // Military is not the last card of its section: one tap selects it, the next expands it.
         val properties = expand(list, 1) { card -> app.views<RecyclerView>(card).singleOrNull()?.adapter?.takeIf { it.itemCount == 4 } }
@@ -103,6 +103,8 @@ class MyIdsTest {
 
         app.click("Student")
         app.settle { app.at(R.id.myIdsFragment) }
+        app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { list -> titles(list).contains("Student") } }
+        assertTrue(app.serverGet("v3/credentials").contains(""""title":"Student","subtitle":null,"fullName":null,"status":"ACTIVE""""))
     }
 
     @Test
@@ -111,7 +113,9 @@ class MyIdsTest {
         // Teacher is the last card of its section, so one tap expands it.
         expand(list, 4) { card -> app.views<Button>(card).singleOrNull() }.performClick()
         assertEquals(listOf(ExpansionState.NONE, ExpansionState.EXPANDED), seen.takeLast(2))
-        app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { it !== list && it.adapter?.itemCount == 5 } }
+        // Teacher is among the verified cards, above the expired ones' header.
+        app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { "Teacher" in titles(it).drop(1).takeWhile { t -> t != "header" } } }
+        assertTrue(app.serverGet("v3/credentials").contains(""""title":"Teacher","subtitle":"K-12","fullName":"Jane Doe","status":"ACTIVE""""))
     }
 
     @Test
