@@ -53,7 +53,7 @@ class HomeTest {
         opens(R.id.activityFragment) { app.text(string(R.string.home_see_all_activity), home().requireView()) }
         opens(R.id.myIdsFragment) { app.text(string(R.string.home_section_ids), home().requireView()) }
         opens(R.id.signInAndSecurityFragment) { app.text(string(R.string.home_section_logins), home().requireView()) }
-        opens(R.id.tutorialFragment) { app.text(string(R.string.home_ids_manage), home().requireView()) }
+        opens(R.id.tutorialFragment) { app.text(string(R.string.title_tutorial), home().requireView()) }
         opens(R.id.accountPreferencesFragment) { app.text(string(R.string.home_more_options), home().requireView()) }
     }
 
