@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -20,7 +20,7 @@ class AlertRepository (private val alertLocalSource: AlertCache, private val ale
     private var latestAlert: Alert? = null
 
     fun getUnreadLocalAlerts(): Flow<List<LocalAlert>> {
-        return sessionLocalSource.getCurrentUserLocalId().flatMapMerge { localUserId ->
+        return sessionLocalSource.getCurrentUserLocalId().flatMapLatest { localUserId ->
             if (localUserId == null) flowOf(emptyList()) else alertLocalSource.getUnreadLocalAlerts(localUserId)
         }
     }
