@@ -9,6 +9,7 @@ import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
+import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import app.event.Resource
 import extensions.bindToSession
@@ -75,11 +76,10 @@ class CredentialRepository(
         credentialsRemoteSource.presentCredential(fragmentActivity, credential)
         GlobalScope.launch {
             try {
-                // Deleting the local copy first makes the following get fetch from the remote
-                // source instead of returning the list cached before the new credential.
-                credentialStore.clearAll()
+                // Fetching fresh goes to the remote source instead of returning the list cached
+                // before the new credential, and keeps the local copy if the fetch fails.
                 // The fetched list passes through the writer, which also marks the cache valid.
-                val freshList = credentialStore.get(Unit)
+                val freshList = credentialStore.fresh(Unit)
                 Resource.Success(freshList)
             } catch (throwable: Throwable) {
                 Resource.Failure(throwable)
