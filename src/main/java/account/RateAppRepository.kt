@@ -175,11 +175,10 @@ class RateAppRepository(
     }
 
     fun showDisplayRateAppPrompt(): Flow<Boolean> {
-        // Each refresh signal restarts the user-id read, and distinctUntilChanged keeps credential
-        // loading from restarting unless the user differs.
+        // Each refresh signal restarts the user-id read and credential loading, and
+        // distinctUntilChanged skips repeated user ids between signals.
         val sessionAndCredentials = refreshEvents
-            .transformLatest { emitAll(sessionLocalSource.getCurrentUserLocalId().filterNotNull()) }
-            .distinctUntilChanged()
+            .transformLatest { emitAll(sessionLocalSource.getCurrentUserLocalId().filterNotNull().distinctUntilChanged()) }
             .transformLatest { userId ->
                 emitAll(credentialsLocalSource.getUserCredentials().map { userId to it })
             }
