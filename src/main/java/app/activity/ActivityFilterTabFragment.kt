@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.analytics.cardview.AnalyticsScreen
 import app.databinding.ListFragmentBinding
@@ -37,17 +38,25 @@ class ActivityFilterTabFragment: BaseActivityFragment<ListFragmentBinding>() {
 
     private val listAdapter = ActivityAdapter()
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupLoadStates()
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        loadStateListener?.let { listAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
+    }
+
     private fun setupLoadStates() {
                 binding.recyclerView.adapter = listAdapter
         // The empty view shows only once refresh is not loading, append has hit the end and no
         // items exist. Otherwise, including while loading, the list stays visible.
-        listAdapter.addLoadStateListener { loadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadStates ->
             // Only show if the source is currently empty
             if (
                 loadStates.source.refresh is LoadState.NotLoading
@@ -61,9 +70,11 @@ class ActivityFilterTabFragment: BaseActivityFragment<ListFragmentBinding>() {
                 binding.emptyText.hide()
             }
         }
+        loadStateListener = listener
+        listAdapter.addLoadStateListener(listener)
     }
 
-    private fun observeViewModel() = lifecycleScope.launch {
+    private fun observeViewModel() = viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops an unfinished submitData when newer paging data arrives.
         activityViewModel.getActivitiesFor(filterType)
             .collectLatest { activities -> listAdapter.submitPagingData(activities) }
