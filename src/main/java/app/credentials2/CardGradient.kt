@@ -22,7 +22,7 @@ class CardGradient(val credential: Credential) {
     private fun isValidIndex(position: Int): Boolean {
         // Indexes outside the array are skipped, so large x values leave the card in its base
         // color.
-        return position > 0 && position < colors.size;
+        return position >= 0 && position < colors.size;
     }
     fun createGradient(axisXYZ: FloatArray): GradientDrawable {
 
