@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.BaseListAdapter
 import app.databinding.ConsentActionsBinding
@@ -194,6 +195,8 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
             private val qrSize: Int
                 get() = qrSizeLazy.value
 
+            private var accelerationObserver: Observer<FloatArray>? = null
+
             fun bindCredential(
                 credentialListItem: CredentialListItem,
                 listener: ((CredentialListItem, Int) -> Unit)?,
@@ -210,9 +213,12 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                 binding.setDataHandler(credentialListItem.state)
 
                 // The title background is rebuilt from each value this callback delivers.
-                acceleration.observeForever { degrees ->
+                accelerationObserver?.let { acceleration.removeObserver(it) }
+                val observer = Observer<FloatArray> { degrees ->
                     binding.titleText.background = viewModel.createGradient(degrees)
                 }
+                accelerationObserver = observer
+                acceleration.observeForever(observer)
 
                 bindClickListeners(
                     credentialListItem,
@@ -238,6 +244,7 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                 }
 
                 // The extra info shows only in EXPANDED. SELECTED and NONE both hide it.
+                binding.setDataHandler(credentialListItem.state)
                 binding.contentLayout.isVisible =
                     credentialListItem.state == ExpansionState.EXPANDED
             }
@@ -286,10 +293,9 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                 return when {
                     oldItem is HeaderListItem && newItem is HeaderListItem -> true
                     oldItem is CredentialListItem && newItem is CredentialListItem -> {
-                        // Credential items match on credential type plus expansion state. A state
-                        // change therefore makes them unequal here.
-                        oldItem.credential.type == newItem.credential.type &&
-                                oldItem.state == newItem.state
+                        // Credential items match on credential type alone. A state change
+                        // therefore keeps them the same item here.
+                        oldItem.credential.type == newItem.credential.type
                     }
                     else -> false
                 }
