@@ -110,8 +110,8 @@ public class ActivityItemBinding4 extends ActivityItemBinding3 {
         // which they then receive as null.
         if ((3 & dirtyFlags2) != 0) {
             bindingadapters.ActivityBindings.setActivityIcon(this.iconView, activity);
-            ViewBindings.setDate(this.titleView, timestamp);
-            bindingadapters.ActivityBindings.setActivityText(this.timeView, activity);
+            ViewBindings.setDate(this.timeView, timestamp);
+            bindingadapters.ActivityBindings.setActivityText(this.titleView, activity);
         }
     }
 }
