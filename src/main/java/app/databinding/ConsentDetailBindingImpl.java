@@ -197,8 +197,8 @@ public class ConsentDetailBindingImpl extends ConsentBinding implements BindingC
             consentConsentProperties = null;
         }
         if ((dirtyFlags & 4) != 0) {
-            this.acceptButton.setOnClickListener(this.cancelClickListener);
-            this.declineButton.setOnClickListener(this.confirmClickListener);
+            this.acceptButton.setOnClickListener(this.confirmClickListener);
+            this.declineButton.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 5) != 0) {
             ConsentBindings.createConsentPropertyAdapter(this.recyclerView, consentConsentProperties);
