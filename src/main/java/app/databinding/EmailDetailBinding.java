@@ -236,10 +236,10 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
         if ((dirtyFlags & 13) != 0) {
             CommonBindingAdapters.setTextValue(this.emailAddress, address);
             EmailViews.setVerificationText(this.emailInfo, email);
-            // Resend and the verified icon both take isVerified through setGone, while set-primary
-            // and the divider take it through setVisible. Each pair therefore switches together.
+            // Resend takes isVerified through setGone, while the verified icon, set-primary and
+            // the divider take it through setVisible. The last three therefore switch together.
             ViewBindings.setGone(this.resendButton, isVerified);
-            ViewBindings.setGone(this.verifiedIcon, isVerified);
+            ViewBindings.setVisible(this.verifiedIcon, isVerified);
             this.removeButton.setEnabled(notPrimary);
             this.setPrimaryButton.setEnabled(canSetPrimary);
             ViewBindings.setVisible(this.setPrimaryButton, isVerified);
