@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import me.id.wallet.data.model.Alert
@@ -34,7 +34,7 @@ class SessionLocalSource constructor(
     }
 
     fun getCurrentUserLocalId(): Flow<String?> = getSessionUser()
-        .flatMapMerge { user ->
+        .flatMapLatest { user ->
             if (user == null) {
                 flowOf(null)
             } else {
@@ -74,7 +74,7 @@ class SessionLocalSource constructor(
     }
 
     fun getLastDisplayedAlert(): Flow<Alert?> = getSessionUser()
-        .flatMapMerge { user ->
+        .flatMapLatest { user ->
             if (user == null) {
                 flowOf(null)
             } else {
