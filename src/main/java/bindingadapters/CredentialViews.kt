@@ -26,7 +26,10 @@ object CredentialViews {
     @BindingAdapter("credentialImage")
     fun loadImage(view: ImageView, url: String?) {
         // A null URL hides the view.
-        url?.let { view.load(it) }
+        url?.let {
+            view.visibility = View.VISIBLE
+            view.load(it)
+        }
             ?: run { view.visibility = View.GONE }
     }
 
