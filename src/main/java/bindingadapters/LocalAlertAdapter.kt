@@ -9,16 +9,22 @@ import me.id.wallet.data.model.LocalAlert
  * The binder is built from the constructor callbacks when the adapter is created, and each bound
  * row uses that binder's callbacks.
  */
-class LocalAlertAdapter(
-    private var redirectionCallback: ((LocalAlert) -> Unit)? = null,
-    private var dismissCallback: ((LocalAlert) -> Unit)? = null
+class LocalAlertAdapter private constructor(
+    private var redirectionCallback: ((LocalAlert) -> Unit)?,
+    private var dismissCallback: ((LocalAlert) -> Unit)?,
+    private val alertBinder: LocalAlertBinder
 ) : BaseBindingAdapter<LocalAlert, LocalAlertItemBinding>(
     factory = LocalAlertItemBinding::inflate,
-    binder = LocalAlertBinder(redirectionCallback, dismissCallback)::bindAlert
+    binder = alertBinder::bindAlert
 ) {
+    constructor(
+        redirectionCallback: ((LocalAlert) -> Unit)? = null,
+        dismissCallback: ((LocalAlert) -> Unit)? = null
+    ) : this(redirectionCallback, dismissCallback, LocalAlertBinder(redirectionCallback, dismissCallback))
+
     private class LocalAlertBinder(
-        private val redirectionCallback: ((LocalAlert) -> Unit)?,
-        private val dismissCallback: ((LocalAlert) -> Unit)?,
+        var redirectionCallback: ((LocalAlert) -> Unit)?,
+        var dismissCallback: ((LocalAlert) -> Unit)?,
     ) {
         /**
          * Called for every bound row, so listeners are set again on each bind and capture that
@@ -50,13 +56,15 @@ class LocalAlertAdapter(
     }
 
     /**
-     * Replaces only the adapter's own field, not the callbacks held by the binder.
+     * Replaces the adapter's own field and the callback held by the binder.
      */
     fun setRedirectionCallback(callback: ((LocalAlert) -> Unit)?) {
         redirectionCallback = callback
+        alertBinder.redirectionCallback = callback
     }
 
     fun setDismissCallback(callback: ((LocalAlert) -> Unit)?) {
         dismissCallback = callback
+        alertBinder.dismissCallback = callback
     }
 }
