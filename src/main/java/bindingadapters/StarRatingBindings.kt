@@ -20,7 +20,7 @@ val Status.title: Int
 
 @BindingAdapter("initialRating")
 fun ImageView.setStarRating(initialRating: Int?) {
-    // Null counts as 0. Zero hides the view, and nothing here makes it visible again. Values
+    // Null counts as 0. Zero hides the view, and 1 to 5 make it visible again. Values
     // outside 0..5 leave the view unchanged.
     when (initialRating ?: 0) {
         0 -> visibility = View.GONE
@@ -30,4 +30,5 @@ fun ImageView.setStarRating(initialRating: Int?) {
         4 -> setImageResource(R.drawable.ic_filled_star_rate_four)
         5 -> setImageResource(R.drawable.ic_filled_star_rate)
     }
+    if ((initialRating ?: 0) in 1..5) visibility = View.VISIBLE
 }
