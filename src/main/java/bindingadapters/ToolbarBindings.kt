@@ -13,6 +13,10 @@ import app.decor.StringListener
 import me.id.wallet.R
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
+import java.util.WeakHashMap
+
+// One badge per anchor view, reused across bindings.
+private val viewBadges = WeakHashMap<View, BadgeDrawable>()
 
 @BindingAdapter("menuListener")
 fun Toolbar.setToolbarMenuListener(callback: ActionCallback?) {
@@ -45,7 +49,7 @@ fun View.bindBadge(
     badgeGravity: Int?,
     maxCharacterCount: Int?
 ) {
-    val drawable = BadgeDrawable.create(context)
+    val drawable = viewBadges.getOrPut(this) { BadgeDrawable.create(context) }
     drawable.setBadgeNumber(number)
     // Defaults to top-end when no gravity attribute is set.
     drawable.setBadgeGravity(badgeGravity ?: Gravity.TOP or Gravity.END)
