@@ -12,6 +12,7 @@ import app.di.AppConfig
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import coil.dispose
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -69,8 +70,9 @@ fun loadImage(
     loadAnim: Boolean
 ) {
     // A null or blank URL shows the placeholder, or ic_person_circle when no placeholder is set,
-    // and starts no load.
+    // and cancels any earlier load for this view.
     if (url.isNullOrBlank()) {
+        imageView.dispose()
         imageView.setImageDrawable(placeholderDrawable
             ?: AppCompatResources.getDrawable(imageView.context, R.drawable.ic_person_circle))
         return
