@@ -24,11 +24,13 @@ public class CallbackRegistry {
     }
 
     static CallbackRegistry getInstance() {
-        if (instance == null) {
-            instance = new CallbackRegistry();
-        }
+        synchronized (instanceLock) {
+            if (instance == null) {
+                instance = new CallbackRegistry();
+            }
 
-        return instance;
+            return instance;
+        }
     }
 
     /**
