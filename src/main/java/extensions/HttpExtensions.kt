@@ -14,8 +14,8 @@ fun okhttp3.Response.requestBodyString(): String? {
 }
 
 fun BufferedSource.readBodyAsString(): String {
+	this.request(Long.MAX_VALUE)
 	val source = buffer
-	source.request(Long.MAX_VALUE)
 	val buffer = source.clone()
 	// The body is always decoded as UTF-8, whatever charset it declares.
 	return buffer.readString(Charset.forName("UTF-8"))
