@@ -12,4 +12,4 @@ val User.fullName: String?
     ).joinToString(" ").trim().let { if (it.isBlank()) null else it }
 
 val User.address: String?
-    get() = listOf(this.city, this.state).joinToString(", ").let { if (it.isBlank()) null else it }
+    get() = listOf(this.city, this.state).filterNot { it.isNullOrBlank() }.joinToString(", ").let { if (it.isBlank()) null else it }
