@@ -82,9 +82,11 @@ abstract class BaseFragment : HiltFragmentBase() {
     ): T {
         toggleLoadingView(true, isCancelable, transparent)
         // The result is returned only after the hide request that follows.
-        val result = action()
-        toggleLoadingView(false, isCancelable, transparent)
-        return result
+        try {
+            return action()
+        } finally {
+            toggleLoadingView(false, isCancelable, transparent)
+        }
     }
 
     open fun toggleLoadingView(
