@@ -12,7 +12,7 @@ import extensions.exceptionOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
@@ -110,12 +110,11 @@ class HomeViewModel internal constructor(
 
     /**
      * The initial false loads the primary alert without forcing a refresh; dismissals and refresh
-     * signals then request forced reloads. flatMapMerge runs those loads concurrently without
-     * cancelling earlier ones, so results may arrive out of order and an older one can be shown
-     * last.
+     * signals then request forced reloads. flatMapLatest cancels an earlier load when a new
+     * request arrives, so only the newest load's result is shown.
      */
     private val primaryAlertSource = merge(*sources)
-        .flatMapMerge { forceRefresh ->
+        .flatMapLatest { forceRefresh ->
             getPrimaryUnreadAlertUseCase(GetPrimaryUnreadAlertUseCase.Params(forceRefresh))
         }
 
