@@ -222,7 +222,7 @@ class MyIdsFragment : HiltMyIdsFragment(), SensorEventListener {
         val recycler = binding.list
         // Runs 300 ms later, so the smooth scroll starts after the card has begun changing.
         recycler.postDelayed({
-            val smoothScroller = CardSmoothScroller(requireContext()).apply {
+            val smoothScroller = CardSmoothScroller(recycler.context).apply {
                 targetPosition = position
             }
             recycler.layoutManager?.startSmoothScroll(smoothScroller)
