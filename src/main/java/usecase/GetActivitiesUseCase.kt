@@ -8,7 +8,7 @@ import app.usecase.FlowCoroutineUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.common.TimeGroup
 import me.id.wallet.data.model.service.ActivityFilterType
@@ -25,7 +25,7 @@ class GetActivitiesUseCase(
     override fun createFlow(params: Params) =
         params.timeGroup
             .distinctUntilChanged()
-            .flatMapMerge { timeGroup ->
+            .flatMapLatest { timeGroup ->
                 Pager(
                     // The source turns page numbers into offsets, so every load must have the same size.
                     config = PagingConfig(pageSize = 30, initialLoadSize = 30),
