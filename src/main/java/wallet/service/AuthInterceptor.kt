@@ -14,6 +14,7 @@ import me.id.wallet.device.exceptions.MfaAuthSdkException
 import me.id.wallet.device.exceptions.UnauthorizedException
 import me.id.webverifylib.exception.UnauthenticatedException
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,9 +28,10 @@ class AuthInterceptor(
     private val authRemoteSource: AuthRemoteSource
 ) : Interceptor {
     /**
-     * Keys of requests that went through an MFA retry; added only inside the synchronized retry.
+     * Keys of requests that went through an MFA retry; added only inside the synchronized retry and
+     * read outside it, so the set is a concurrent one.
      */
-    private val trackedRequests = mutableSetOf<String>()
+    private val trackedRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
     // Tokens rejected on an MFA retry, so they are not tried again.
     private val rejectedTokens = mutableSetOf<String>()
 
@@ -111,6 +113,9 @@ class AuthInterceptor(
 
         // Remembered so a later retry with this same token throws before sending.
         rejectedTokens.add(retryToken)
+        runCatching {
+            response?.close()
+        }
         authRemoteSource.setMfaRequired(true)
         throw MfaAuthSdkException(
             message = "Mfa Auth required",
