@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -108,6 +109,20 @@ class EmailsTest {
         confirmDialog()
 
         app.settle { addresses() == listOf("jane.doe@example.com", "jane@work.example.org") }
+    }
+
+    @Test
+    fun theVerifiedMarkShowsOnlyOnAVerifiedAddress() {
+        val mark = ContextCompat.getDrawable(app.activity, R.drawable.ic_verified)!!.constantState
+        fun markShown() = app.allViews(app.screen.requireView()).any { it.background?.constantState == mark }
+        app.go("jane@work.example.org", R.id.emailInfoFragment)
+        app.text(string(R.string.email_info_make_primary))
+        assertTrue(markShown())
+        app.back()
+        app.settle { app.at(R.id.myEmailsFragment) }
+        app.go("jd.new@example.net", R.id.emailInfoFragment)
+        app.text(string(R.string.email_info_resend))
+        assertFalse(markShown())
     }
 
     @Test
