@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The activity history (J10): tabs, time headers, paging and the time range. */
+/** The activity history: tabs, time headers, paging and the time range. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityTest {
     /** The seed with its first three activities an hour old, so they head a "today" section. */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The alerts (J11) and the alert tutorial (J12). */
+/** The alerts and the alert tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationAlertsTest {
     @get:Rule

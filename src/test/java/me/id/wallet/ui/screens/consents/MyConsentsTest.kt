@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The consents list (J24) and the revoke dialog (J25) against the fake server's consents. */
+/** The consents list and the revoke dialog against the fake server's consents. */
 @RunWith(RobolectricTestRunner::class)
 class MyConsentsTest {
     @get:Rule

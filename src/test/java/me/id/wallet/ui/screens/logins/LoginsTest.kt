@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The connected logins (J21), connecting one (J22) and disconnecting one (J23). */
+/** The connected logins, connecting one and disconnecting one. */
 @RunWith(RobolectricTestRunner::class)
 class LoginsTest {
     @get:Rule

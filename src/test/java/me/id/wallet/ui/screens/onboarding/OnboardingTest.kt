@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding slides, sign-in and its failure (J1, J2), sign-out from the menu (J6), the step-up sign-in (X1). */
+/** Onboarding slides, sign-in and its failure, sign-out from the menu, the step-up sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule

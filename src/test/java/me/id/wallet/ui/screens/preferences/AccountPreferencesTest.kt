@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The preferences hub (J26), the default home page (J27), the email subscriptions (J28) and closing the account (J19). */
+/** The preferences hub, the default home page, the email subscriptions and closing the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPreferencesTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The security factors (J20). */
+/** The security factors. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityFactorsTest {
     @get:Rule

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sign-in & security overview (J14) and changing the password (J18). */
+/** The sign-in & security overview and changing the password. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndSecurityTest {
     @get:Rule

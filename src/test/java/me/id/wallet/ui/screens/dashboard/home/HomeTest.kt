@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The dashboard (J3) against the fake server, its navigations, the alert rule, errors, the rate-app dialog (J4). */
+/** The dashboard against the fake server, its navigations, the alert rule, errors, the rate-app dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The survey option (J7) with an intercept configured for the menu's id. */
+/** The survey option with an intercept configured for the menu's id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuSurveyTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import timber.log.Timber
 import java.time.Year
 
-/** The menu hub (J5), personal info (J13) and the survey option without an intercept (J7). */
+/** The menu hub, personal info and the survey option without an intercept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class HomeMenuTest {

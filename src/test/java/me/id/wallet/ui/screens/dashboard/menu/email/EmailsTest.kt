@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The email list (J15), adding one (J16) and managing one (J17), against the fake account server. */
+/** The email list, adding one and managing one, against the fake account server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1000dp")
 class EmailsTest {
