@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuItemWithImageBinding
 import app.databinding.OnboardingIntroBinding
-import androidx.viewbinding.ViewBinding as BindingBase
+import androidx.viewbinding.ViewBinding
 import me.id.wallet.R
 import me.id.wallet.ui.common.BindingViewHolder
 import me.id.wallet.ui.common.PageItem
@@ -17,7 +17,7 @@ import ui.extensions.layoutInflater
  * matchParentMode decides whether each slide fills its parent's height or wraps its content.
  */
 class OnboardingAdapter(private val matchParentMode: Boolean) :
-    RecyclerView.Adapter<OnboardingAdapter.BaseSlideViewHolder<out BindingBase, *>>() {
+    RecyclerView.Adapter<OnboardingAdapter.BaseSlideViewHolder<out ViewBinding, *>>() {
 
     private companion object {
         /**
@@ -101,7 +101,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
     }
 
     override fun onBindViewHolder(
-        holder: BaseSlideViewHolder<out BindingBase, *>,
+        holder: BaseSlideViewHolder<out ViewBinding, *>,
         position: Int
     ) {
         // Each cast relies on getItemViewType agreeing with onCreateViewHolder; a mismatch would
@@ -116,7 +116,7 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseSlideViewHolder<out BindingBase, *> {
+    ): BaseSlideViewHolder<out ViewBinding, *> {
         // viewType comes from getItemViewType: 0 means the introducing slide, and any other value
         // means an information slide.
         return when (viewType) {
@@ -161,6 +161,6 @@ class OnboardingAdapter(private val matchParentMode: Boolean) :
     /**
      * S only names the slide type a holder binds; the base class itself uses only V.
      */
-    abstract class BaseSlideViewHolder<V : BindingBase, S>(viewBinding: V) :
+    abstract class BaseSlideViewHolder<V : ViewBinding, S>(viewBinding: V) :
         BindingViewHolder<V>(viewBinding)
 }

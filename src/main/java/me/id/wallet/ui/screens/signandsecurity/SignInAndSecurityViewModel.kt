@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import account.hasEnrolledFactor
 import app.mfa.MfaStrings
-import com.dropbox.android.external.store4.StoreResponse as ActivityHolder
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import me.id.wallet.data.model.LoginStatus
@@ -98,14 +98,14 @@ class SignInAndSecurityViewModel(
      * Drops Loading and Error states, so only settled results go downstream. Until one arrives,
      * the LiveData keeps its last value, or has none yet.
      */
-    private class FactorsFlow(private val source: Flow<ActivityHolder<UserFactors>>) :
-        Flow<ActivityHolder<UserFactors>> {
-        override suspend fun collect(collector: FlowCollector<ActivityHolder<UserFactors>>) {
+    private class FactorsFlow(private val source: Flow<StoreResponse<UserFactors>>) :
+        Flow<StoreResponse<UserFactors>> {
+        override suspend fun collect(collector: FlowCollector<StoreResponse<UserFactors>>) {
             source.collect(
-                object : FlowCollector<ActivityHolder<UserFactors>> {
-                    override suspend fun emit(value: ActivityHolder<UserFactors>) {
+                object : FlowCollector<StoreResponse<UserFactors>> {
+                    override suspend fun emit(value: StoreResponse<UserFactors>) {
                         when (value) {
-                            is ActivityHolder.Loading, is ActivityHolder.Error -> {
+                            is StoreResponse.Loading, is StoreResponse.Error -> {
                             }
                             else -> collector.emit(value)
                         }
@@ -119,12 +119,12 @@ class SignInAndSecurityViewModel(
      * hasEnrolledFactor gives a Boolean?, so this flag may emit null.
      */
     private class ActiveFlagFlow(
-        private val source: Flow<ActivityHolder<UserFactors>>
+        private val source: Flow<StoreResponse<UserFactors>>
     ) : Flow<Boolean?> {
         override suspend fun collect(collector: FlowCollector<Boolean?>) {
             source.collect(
-                object : FlowCollector<ActivityHolder<UserFactors>> {
-                    override suspend fun emit(value: ActivityHolder<UserFactors>) {
+                object : FlowCollector<StoreResponse<UserFactors>> {
+                    override suspend fun emit(value: StoreResponse<UserFactors>) {
                         collector.emit(value.hasEnrolledFactor())
                     }
                 }
