@@ -10,7 +10,7 @@ import app.databinding.BaseSingleItemBinding
 import app.databinding.EmailItemBinding
 
 /**
- * [ITEMADAPTER] The row layouts of ItemAdapter: how one is inflated and the binding variable id its item is set in.
+ * The row layouts of ItemAdapter: how one is inflated and the binding variable id its item is set in.
  */
 enum class ItemViewType(val inflate: (LayoutInflater, ViewGroup) -> ViewDataBinding, val variableId: Int) {
     BULLET_ITEM({ inflater, parent -> BaseListItemBinding.inflate(inflater, parent, false) }, 36),
@@ -19,7 +19,7 @@ enum class ItemViewType(val inflate: (LayoutInflater, ViewGroup) -> ViewDataBind
 }
 
 /**
- * [ITEMADAPTER] A list of items, each in a data-bound row of one ItemViewType; a click on a row goes to the click handler.
+ * A list of items, each in a data-bound row of one ItemViewType; a click on a row goes to the click handler.
  */
 open class ItemAdapter<T, VH : RecyclerView.ViewHolder>(private val viewType: ItemViewType) : RecyclerView.Adapter<VH>() {
     private var items: List<T> = emptyList()

@@ -15,7 +15,7 @@ import app.accountpreferences.AccountPreferencesActions;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.preferences.AccountPreferencesViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -46,7 +46,7 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
   private long mDirtyFlags;
   private final View.OnClickListener mCallback9;
   private final View.OnClickListener mCallback10;
-  private final ToolbarNavListener mCallback8;
+  private final Function0<Unit> mCallback8;
   private final TitleIconBinding firstItem;
   private final TitleIconBinding secondItem;
   private final Toolbar toolbar;

@@ -20,7 +20,7 @@ import bindingadapters.ActivityBindings;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.R;
 import me.id.wallet.data.model.common.TimeGroup;
 import me.id.wallet.ui.screens.activity.ActivityViewModel;
@@ -50,7 +50,7 @@ public class ActivityBinding2 extends ActivityBinding
   @Nullable
   private final View.OnClickListener clickListener;
   @Nullable
-  private final ToolbarNavListener tabClickListener;
+  private final Function0<Unit> tabClickListener;
   /**
    * Pending-work bits: 0x1 time group value changed, 0x2 presenter set, 0x4 view model set, 0x8
    * full rebind.

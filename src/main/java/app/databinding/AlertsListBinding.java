@@ -22,7 +22,7 @@ import bindingadapters.LocalAlertListener;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.LocalAlert;
 import me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private final RecyclerView alertsList;
-    private final ToolbarNavListener navigationListener;
+    private final Function0<Unit> navigationListener;
     private final TextView emptyText;
     private final CoordinatorLayout rootLayout;
     private final Toolbar toolbar;

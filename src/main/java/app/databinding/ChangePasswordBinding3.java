@@ -21,7 +21,7 @@ import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.StatusTextBindings;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import changepassword.ChangePasswordPresenter;
 import app.databinding.callback.ActionListenerHelper;
 import app.databinding.callback.BindingClickListener;
@@ -78,7 +78,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
     @NonNull
     private final MaterialButton submitButton;
     private final CommonBindingAdapters.EmailInfoListener newPasswordListener;
-    private final ToolbarNavListener navigationListener;
+    private final Function0<Unit> navigationListener;
     private final CommonBindingAdapters.EmailInfoListener confirmPasswordListener;
     private final CommonBindingAdapters.EmailInfoListener currentPasswordListener;
     private final View.OnClickListener submitListener;

@@ -20,7 +20,7 @@ import app.databinding.adapters.CommonBindingAdapters;
 import app.databinding.callback.ActionListenerHelper;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import bindingadapters.ToolbarBindings;
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.data.model.Reason;
@@ -293,5 +293,5 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements B
     private final View.OnClickListener submitClickListener;
     private final View.OnClickListener cancelClickListener;
     private final CommonBindingAdapters.EmailInfoListener textWatcherListener;
-    private final ToolbarNavListener navigationListener;
+    private final Function0<kotlin.Unit> navigationListener;
 }

@@ -20,7 +20,7 @@ import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
 import app.emailinfo.EmailActions;
 import app.emailinfo.EmailInfoViewModel;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.Email;
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
     private final TextView resendButton;
     private final CoordinatorLayout rootLayout;
     private final TextView setPrimaryButton;
-    private final ToolbarNavListener toolbarNavListener;
+    private final Function0<Unit> toolbarNavListener;
     private final Toolbar toolbar;
     private final View verifiedIcon;
     private final View divider;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.credentials2.Listener;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnRefreshListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.decor.EntityCheckListener;
 import subscriptions.EmailSubscriptionsPresenter;
@@ -56,7 +56,7 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
     @NonNull
     private final Toolbar toolbar;
     @Nullable
-    private final ToolbarNavListener navigationListener;
+    private final Function0<Unit> navigationListener;
     @Nullable
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     // Dirty flags: 0x1 subscriptions, 0x2 loading, 0x4 presenter, 0x8 view model, 0x10 invalidate all.

@@ -25,7 +25,7 @@ import bindingadapters.ToolbarBindings;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnRefreshListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import com.dropbox.android.external.store4.StoreResponse;
 import me.id.wallet.data.model.Activity;
 import me.id.wallet.data.model.Alert;
@@ -57,7 +57,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
     // listeners
     private final View.OnClickListener activityClickListener;
     private final SwipeRefreshLayout.OnRefreshListener swipeRefreshListener;
-    private final ToolbarNavListener toolbarNavListener;
+    private final Function0<Unit> toolbarNavListener;
     private final View.OnClickListener bottomOptionsClickListener;
     private final View.OnClickListener idsLoginsClickListener;
     private final View.OnClickListener activitySectionClickListener;

@@ -20,7 +20,7 @@ import app.profile.ProfileView;
 import bindingadapters.OptionViews;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.R;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.menu.HomeMenuViewModel;
@@ -54,7 +54,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements ClickListene
     private final LinearLayout contentLayout;
     // listeners
     @Nullable
-    private final ToolbarNavListener clickListener;
+    private final Function0<Unit> clickListener;
     /**
      * Pending-work bits: 0x1 user value changed, 0x2 presenter set, 0x4 view model set, 0x8 full
      * rebind.

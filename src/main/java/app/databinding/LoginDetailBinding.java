@@ -10,7 +10,7 @@ import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import login2.LoginCallback;
 import login2.LoginInfoViewModel;
 import me.id.wallet.R;
@@ -40,7 +40,7 @@ public class LoginDetailBinding extends AppBarImageBinding implements BindingCli
     private final android.widget.TextView actionButton;
     // listeners
     private final View.OnClickListener clickListener;
-    private final ToolbarNavListener loginCallback;
+    private final Function0<Unit> loginCallback;
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 

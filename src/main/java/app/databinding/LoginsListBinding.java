@@ -12,11 +12,11 @@ import java.util.List;
 import bindingadapters.DecorationSetup;
 import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
-import app.databinding.callback.AdapterListener;
+import kotlin.jvm.functions.Function1;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnFactorClickListener;
 import app.databinding.callback.OnRefreshListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import login.LoginSessionSource;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Login;
@@ -42,8 +42,8 @@ public class LoginsListBinding extends AddLoginBinding implements OnRefreshListe
     private final androidx.appcompat.widget.Toolbar toolbar;
     // listeners
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
-    private final AdapterListener adapter;
-    private final ToolbarNavListener clickCallback;
+    private final Function1<Object, Unit> adapter;
+    private final Function0<Unit> clickCallback;
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 

@@ -25,8 +25,8 @@ import bindingadapters.ConsentBindings;
 import bindingadapters.DecorationSetup;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
-import app.databinding.callback.AdapterListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import consent.ConsentMenuView;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnFactorClickListener;
@@ -64,8 +64,8 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
     private final TextView subtitleView;
     @NonNull
     private final RecyclerView recyclerView;
-    private final AdapterListener adapter;
-    private final ToolbarNavListener toggleListener;
+    private final Function1<Object, Unit> adapter;
+    private final Function0<Unit> toggleListener;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**

@@ -37,8 +37,8 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     private final androidx.appcompat.widget.Toolbar toolbar;
-    private final app.databinding.callback.AdapterListener emailsCallback;
-    private final app.databinding.callback.ToolbarNavListener backCallback;
+    private final kotlin.jvm.functions.Function1<Object, kotlin.Unit> emailsCallback;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> backCallback;
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener;
     // dirty flags
     private long dirtyFlags = -1;

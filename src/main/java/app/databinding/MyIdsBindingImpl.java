@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import app.credentials2.Listener;
 import app.databinding.callback.ClickListenerHelper;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
   private final Toolbar toolbar;
 
   @Nullable
-  private final ToolbarNavListener navigationListener;
+  private final Function0<Unit> navigationListener;
 
   /**
    * Bits are 0x1 filtered list, 0x2 all credentials, 0x4 click handler, 0x8 view model and 0x10

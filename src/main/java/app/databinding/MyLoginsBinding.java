@@ -20,11 +20,11 @@ import bindingadapters.LoginBindings;
 import bindingadapters.ToolbarBindings;
 import db.LoginCallbacks;
 import app.decor.ActionCallback;
-import app.databinding.callback.AdapterListener;
+import kotlin.jvm.functions.Function1;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnFactorClickListener;
 import app.databinding.callback.OnRefreshListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.Login;
 import me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel;
 
@@ -286,7 +286,7 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements ClickLis
         }
     }
 
-    private final ToolbarNavListener toolbarNavListener;
+    private final Function0<kotlin.Unit> toolbarNavListener;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
-    private final AdapterListener adapterListener;
+    private final Function1<Object, kotlin.Unit> adapterListener;
 }

@@ -16,7 +16,7 @@ import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel;
 import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener;
@@ -40,7 +40,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
     private final Toolbar toolbar;
     // listeners
     private final View.OnClickListener editClickListener;
-    private final ToolbarNavListener backCallback;
+    private final Function0<Unit> backCallback;
 
     private long dirtyFlags = -1L;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.AlertRecyclerSetup;
 import bindingadapters.ToolbarBindings;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import appbar.AppBarItem;
 import me.id.wallet.R;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public class RecyclerScreenBinding extends AppBarOnlyBinding implements ClickLis
     private final androidx.appcompat.widget.Toolbar toolbar;
     private final androidx.recyclerview.widget.RecyclerView recyclerView;
     // listeners
-    private final ToolbarNavListener clickListener;
+    private final Function0<Unit> clickListener;
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags = -1L;
 

@@ -29,7 +29,7 @@ public class RecyclerViewBinding extends DataModelBinding implements OnFactorCli
     @NonNull
     private final RecyclerView recyclerView;
     // listeners
-    private final app.databinding.callback.AdapterListener callback;
+    private final kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback;
 
     public RecyclerViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));

@@ -20,11 +20,11 @@ import bindingadapters.DecorationSetup;
 import bindingadapters.FactorBindings;
 import bindingadapters.ToolbarBindings;
 import app.databinding.adapters.CommonBindingAdapters;
-import app.databinding.callback.AdapterListener;
+import kotlin.jvm.functions.Function1;
 import app.databinding.callback.ClickListenerHelper;
 import app.databinding.callback.OnFactorClickListener;
 import app.databinding.callback.OnRefreshListener;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.R;
 import me.id.wallet.data.model.Factor;
 import me.id.wallet.ui.common.SecurityFactorsActions;
@@ -52,9 +52,9 @@ public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
     private final Toolbar toolbar;
     private final TextView titleView;
     private final RecyclerView recyclerView;
-    private final ToolbarNavListener headerAdapter;
+    private final Function0<Unit> headerAdapter;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
-    private final AdapterListener factorAdapter;
+    private final Function1<Object, Unit> factorAdapter;
 
     /**
      * Starts with all bits set, so the binding counts as pending until the first executeBindings

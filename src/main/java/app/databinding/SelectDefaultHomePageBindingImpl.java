@@ -13,7 +13,7 @@ import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
 import kotlin.Unit;
 import me.id.wallet.R;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Marks the wallet or shop button as selected to match the view model's HomePage LiveData. Clicks
@@ -48,7 +48,7 @@ public class SelectDefaultHomePageBindingImpl extends SelectDefaultHomePageBindi
     // listeners
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
-    private final ToolbarNavListener mCallback1;
+    private final Function0<Unit> mCallback1;
 
     public SelectDefaultHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots cover indices 0 to 4.

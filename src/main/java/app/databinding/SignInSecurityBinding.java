@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.mfa.SignInAndSecurityHandler;
 import app.databinding.callback.BindingClickListener;
 import app.databinding.callback.ClickListenerHelper;
-import app.databinding.callback.ToolbarNavListener;
+import kotlin.jvm.functions.Function0;
 import me.id.wallet.R;
 import me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel;
 
@@ -64,7 +64,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
     private final Toolbar toolbar;
     // listeners
     private final android.view.View.OnClickListener fifthItemCallback;
-    private final ToolbarNavListener navigationCallback;
+    private final Function0<kotlin.Unit> navigationCallback;
     private final android.view.View.OnClickListener thirdItemCallback;
     private final android.view.View.OnClickListener firstItemCallback;
     private final android.view.View.OnClickListener fourthItemCallback;

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * [COMMONBA] The TextView adapters the bindings call (the data-binding adapters library's TextViewBindingAdapter
+ * The TextView adapters the bindings call (the data-binding adapters library's TextViewBindingAdapter
  * setText / setTextWatcher, which Maven Central does not serve).
  */
 public final class CommonBindingAdapters {

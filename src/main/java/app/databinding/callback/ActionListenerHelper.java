@@ -3,7 +3,7 @@ package app.databinding.callback;
 import app.databinding.adapters.CommonBindingAdapters;
 
 /**
- * [TEXTCHANGED] A text change passed back to the binding that created it, with the listener's source id.
+ * A text change passed back to the binding that created it, with the listener's source id.
  */
 public final class ActionListenerHelper implements CommonBindingAdapters.EmailInfoListener {
     private final OnActionHandler owner;

@@ -3,7 +3,7 @@ package app.databinding.callback;
 import android.view.View;
 
 /**
- * [BINDINGCLICK] A view click passed back to the binding that created it, with the listener's source id.
+ * A view click passed back to the binding that created it, with the listener's source id.
  */
 public final class BindingClickListener implements View.OnClickListener {
     private final ClickCallback owner;

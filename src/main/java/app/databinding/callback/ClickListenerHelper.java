@@ -1,11 +1,12 @@
 package app.databinding.callback;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * [CLICKHELPER] A () -> Unit passed back to the binding that created it, with the listener's source id.
+ * A () -> Unit passed back to the binding that created it, with the listener's source id.
  */
-public final class ClickListenerHelper implements ToolbarNavListener {
+public final class ClickListenerHelper implements Function0<Unit> {
     private final NavigationHandler owner;
     private final int sourceId;
 

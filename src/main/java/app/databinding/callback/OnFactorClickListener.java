@@ -1,11 +1,12 @@
 package app.databinding.callback;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * [FACTORCLICK] An (Any) -> Unit item click passed back to the binding that created it, with the listener's source id.
+ * An (Any) -> Unit item click passed back to the binding that created it, with the listener's source id.
  */
-public final class OnFactorClickListener implements AdapterListener {
+public final class OnFactorClickListener implements Function1<Object, Unit> {
     private final FactorClickHandler owner;
     private final int sourceId;
 

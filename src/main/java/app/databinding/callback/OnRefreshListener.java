@@ -3,7 +3,7 @@ package app.databinding.callback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * [REFRESH] A pull-to-refresh passed back to the binding that created it, with the listener's source id.
+ * A pull-to-refresh passed back to the binding that created it, with the listener's source id.
  */
 public final class OnRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final OnRefreshHandler owner;
