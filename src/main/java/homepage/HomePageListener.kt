@@ -4,5 +4,5 @@ import me.id.wallet.data.model.HomePage
 
 interface HomePageListener {
     fun onHomePageLoaded(homePage: HomePage)
-    fun isEnabled(): Boolean
+    fun onNavigateBack(): Boolean
 }

@@ -128,7 +128,7 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
             hasHandler = false;
         }
         if (hasHandler) {
-            alertsPresenter.isEmpty();
+            alertsPresenter.onNavigateBack();
         }
         return null;
     }

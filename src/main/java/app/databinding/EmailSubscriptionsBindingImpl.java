@@ -178,7 +178,7 @@ public class EmailSubscriptionsBindingImpl extends SubscriptionsBinding
         EmailSubscriptionsPresenter presenterObject = this.presenter;
         boolean presenterJavaLangObjectNull = (presenterObject != null);
         if (presenterJavaLangObjectNull) {
-            presenterObject.isMoreSessionFeatureEnabled();
+            presenterObject.onNavigateBack();
         }
         return null;
     }

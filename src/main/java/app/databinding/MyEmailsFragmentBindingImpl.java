@@ -187,7 +187,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
     public final kotlin.Unit onNavigationClick(int referenceId) {
         EmailsActionListener presenter = this.presenter;
         if (presenter != null) {
-            presenter.hasPendingChanges();
+            presenter.onNavigateBack();
         }
         return null;
     }

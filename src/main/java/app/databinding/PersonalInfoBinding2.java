@@ -280,7 +280,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
     public final Unit onNavigationClick(int localFieldId) {
         ProfileActionListener handler = this.actions;
         if (handler != null) {
-            handler.hasPendingChanges();
+            handler.onNavigateBack();
         }
         return null;
     }

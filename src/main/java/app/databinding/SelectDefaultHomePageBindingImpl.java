@@ -221,7 +221,7 @@ public class SelectDefaultHomePageBindingImpl extends SelectDefaultHomePageBindi
         if (handlerJavaLangObjectNull) {
 
 
-            handler.isEnabled();
+            handler.onNavigateBack();
         }
         return null;
     }

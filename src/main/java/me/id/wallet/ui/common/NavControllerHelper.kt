@@ -28,10 +28,4 @@ open class NavControllerHelper(private val navController: NavController) : Scree
     override fun canNavigate(): Boolean = navController.previousBackStackEntry != null
 
     override fun isEmpty(): Boolean = !canNavigate()
-
-    /** The screens' toolbar back: goes up, true when it could. */
-    override fun hasPendingChanges(): Boolean = navigateUp()
-
-    /** The screens' toolbar back as well. */
-    override fun isMoreSessionFeatureEnabled(): Boolean = navigateUp()
 }

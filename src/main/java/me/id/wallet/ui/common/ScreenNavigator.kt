@@ -26,10 +26,4 @@ interface ScreenNavigator {
 
     /** True when there is no screen to go back to. */
     fun isEmpty(): Boolean
-
-    /** Goes up (the toolbar's back), true when it could. */
-    fun hasPendingChanges(): Boolean
-
-    /** Goes up (the toolbar's back), true when it could. */
-    fun isMoreSessionFeatureEnabled(): Boolean
 }

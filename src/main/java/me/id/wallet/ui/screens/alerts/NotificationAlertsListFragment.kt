@@ -33,7 +33,7 @@ internal class NotificationAlertsListFragment :
 
     private val handlers = object : AlertsPresenter {
 
-        override fun isEmpty(): Boolean {
+        override fun onNavigateBack(): Boolean {
             return navigationHelper.navigateUp()
         }
 

@@ -24,15 +24,14 @@ class SelectDefaultHomePageFragment :
     private val viewModel: SelectDefaultHomePageViewModel by viewModels()
 
     /**
-     * Bound to the layout as binding.handler in onViewBound. The feature flag is read through a
-     * getter, so it is looked up on every access and never cached.
+     * Bound to the layout as binding.handler in onViewBound.
      */
     private val handlers = object : HomePageListener {
         /**
          * @see [HomePageListener].
          */
-        override fun isEnabled(): Boolean =
-            navigationHelper.isMoreSessionFeatureEnabled()
+        override fun onNavigateBack(): Boolean =
+            navigationHelper.navigateUp()
 
         /**
          * @see [HomePageListener].

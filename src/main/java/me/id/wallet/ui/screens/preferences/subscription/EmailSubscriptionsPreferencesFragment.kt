@@ -35,8 +35,8 @@ class EmailSubscriptionsPreferencesFragment :
         /**
          * @see [EmailSubscriptionsPresenter].
          */
-        override val isMoreSessionFeatureEnabled: Boolean
-            get() = navigationHelper.isMoreSessionFeatureEnabled()
+        override fun onNavigateBack(): Boolean =
+            navigationHelper.navigateUp()
 
         /**
          * @see [EmailSubscriptionsPresenter].

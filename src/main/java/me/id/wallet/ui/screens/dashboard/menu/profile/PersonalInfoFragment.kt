@@ -16,7 +16,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragment() {
      */
     private val presenter = object : ProfileActionListener {
 
-        override fun hasPendingChanges() = navigationHelper.hasPendingChanges()
+        override fun onNavigateBack() = navigationHelper.navigateUp()
 
         override fun openAccountSettings() {
             navigationHelper.navigate(ProfileNavigation.openAccountSettings())

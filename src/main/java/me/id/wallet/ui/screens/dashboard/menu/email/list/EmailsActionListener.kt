@@ -3,9 +3,9 @@ package me.id.wallet.ui.screens.dashboard.menu.email.list
 import app.decor.ActionCallback
 import me.id.wallet.data.model.Email
 
-/** The email list's actions: back (hasPendingChanges), the add menu item, pull to refresh, one email. */
+/** The email list's actions: back (onNavigateBack), the add menu item, pull to refresh, one email. */
 interface EmailsActionListener {
-    fun hasPendingChanges(): Boolean
+    fun onNavigateBack(): Boolean
 
     fun createNavigationAction(): ActionCallback
 

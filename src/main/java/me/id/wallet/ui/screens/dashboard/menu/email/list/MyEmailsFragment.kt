@@ -19,7 +19,7 @@ class MyEmailsFragment : HiltMyEmailsFragment() {
      */
     private val presenter = object : EmailsActionListener {
 
-        override fun hasPendingChanges() = navigationHelper.hasPendingChanges()
+        override fun onNavigateBack() = navigationHelper.navigateUp()
 
         // Navigation to compose happens only when the returned callback is invoked, not when it is
         // created.
