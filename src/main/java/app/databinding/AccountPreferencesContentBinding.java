@@ -193,10 +193,10 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
     // full invalidation.
     if ((j & 4L) != 0) {
       this.firstItem.getRoot().setOnClickListener(this.mCallback9);
-      this.firstItem.setSubtitle(getRoot().getResources().getString(2131951907));
+      this.firstItem.setSubtitle(getRoot().getResources().getString(R.string.preferences_home_page));
       this.firstItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_image));
       this.secondItem.getRoot().setOnClickListener(this.mCallback10);
-      this.secondItem.setSubtitle(getRoot().getResources().getString(2131951906));
+      this.secondItem.setSubtitle(getRoot().getResources().getString(R.string.preferences_email_subscriptions));
       this.secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_speech_bubble));
       ToolbarBindings.setNavigationClickListener(this.toolbar, this.mCallback8);
     }

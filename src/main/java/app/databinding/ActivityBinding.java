@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.activity.ActivityPresenter;
 import me.id.wallet.ui.screens.activity.ActivityViewModel;
+import me.id.wallet.R;
 
 /**
  * Base for the activity screen binding. It exposes the bound views and leaves the presenter and
@@ -55,7 +56,7 @@ public abstract class ActivityBinding extends ViewDataBinding {
     public static ActivityBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached, so the caller must add the root view to a
         // hierarchy.
-        return (ActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558453,
+        return (ActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activity,
                     null, false, component);
     }
 }

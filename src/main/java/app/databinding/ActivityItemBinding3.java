@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Activity;
+import me.id.wallet.R;
 
 /**
  * Base binding for one activity item. The three view fields are assigned once in the constructor
@@ -47,7 +48,7 @@ public abstract class ActivityItemBinding3 extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558486,
+        return (ActivityItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_view_activity,
             root, attachToRoot, component);
     }
 }

@@ -32,7 +32,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
                 1,
                 new String[] { "item_view_activity", "item_view_activity_placeholder" },
                 new int[] { 4, 5 },
-                new int[] { 2131558486, 2131558488 }
+                new int[] { R.layout.item_view_activity, R.layout.item_view_activity_placeholder }
         );
     }
 

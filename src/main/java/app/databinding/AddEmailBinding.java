@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.email.AddEmailHandler;
 import me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel;
+import me.id.wallet.R;
 
 /**
  * Base binding for the add-email screen. It exposes no views directly, only the two bindable
@@ -40,7 +41,7 @@ public abstract class AddEmailBinding extends ViewDataBinding {
         // root in a container itself.
         return (AddEmailBinding) inflateInternal(
                 inflater,
-                2131558455,
+                R.layout.fragment_add_email,
                 null,
                 false,
                 component

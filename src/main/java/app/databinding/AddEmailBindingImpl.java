@@ -14,6 +14,7 @@ import app.email.AddEmailHandler;
 import bindingadapters.ViewBindings;
 import app.databinding.callback.BindingClickListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.add.AddEmailViewModel;
+import me.id.wallet.R;
 
 /**
  * Dirty bits: 0x1 LiveData from emailValid, 0x2 presenter, 0x4 viewModel, 0x8 full rebind.
@@ -29,7 +30,7 @@ public class AddEmailBindingImpl extends AddEmailBinding implements BindingClick
                 0,
                 new String[] { "view_multifactor_authentication_required", "fragment_add_email_content_view" },
                 new int[] { 1, 2 },
-                new int[] { 2131558596, 2131558456 }
+                new int[] { R.layout.view_multifactor_authentication_required, R.layout.fragment_add_email_content_view }
         );
     }
 

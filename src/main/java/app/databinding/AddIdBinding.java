@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import addid.AddIdHandler;
 import me.id.wallet.ui.screens.addid.AddIdVIewModel;
+import me.id.wallet.R;
 
 /**
  * Base binding for the add-ID screen. It exposes the RecyclerView so callers can set its adapter
@@ -50,6 +51,6 @@ public abstract class AddIdBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AddIdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AddIdBinding>inflateInternal(inflater, 2131558457, null, false, component);
+    return ViewDataBinding.<AddIdBinding>inflateInternal(inflater, R.layout.fragment_add_id, null, false, component);
   }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import login.LoginSessionSource;
 import me.id.wallet.ui.screens.logins.addlogin.AddLoginViewModel;
+import me.id.wallet.R;
 
 /**
  * Base for the add-login screen: app bar, list and pull-to-refresh layout. viewModel and presenter
@@ -50,7 +51,7 @@ public abstract class AddLoginBinding extends ViewDataBinding {
   public static AddLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller places the root.
-    return ViewDataBinding.<AddLoginBinding>inflateInternal(inflater, 2131558458, null, false, _bindingComponent);
+    return ViewDataBinding.<AddLoginBinding>inflateInternal(inflater, R.layout.fragment_add_logins, null, false, _bindingComponent);
   }
 
   public abstract void setPresenter(@Nullable LoginSessionSource presenter);

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.LocalAlert;
 import me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel;
 import kotlin.Unit;
+import me.id.wallet.R;
 
 /**
  * Lists unread alerts with an empty-state text. The list observes the view model's LiveData, and
@@ -50,7 +51,7 @@ public class AlertsListBinding extends BaseNotificationAlertsBinding implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Maps one view id to slot 4, the AppBarLayout given to the base class.
-        sparseIntArray.put(2131361917, 4);
+        sparseIntArray.put(R.id.appBar, 4);
     }
 
     public AlertsListBinding(DataBindingComponent bindingComponent, View view) {

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import login2.LoginCallback;
 import login2.LoginInfoViewModel;
+import me.id.wallet.R;
 
 /**
  * Base for the app bar image layout. Subclasses implement the setters that store profile and
@@ -47,7 +48,7 @@ public abstract class AppBarImageBinding extends ViewDataBinding {
   public static AppBarImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root to a view
     // hierarchy.
-    return ViewDataBinding.<AppBarImageBinding>inflateInternal(inflater, 2131558472, null, false, _bindingComponent);
+    return ViewDataBinding.<AppBarImageBinding>inflateInternal(inflater, R.layout.fragment_login_info, null, false, _bindingComponent);
   }
 
   public abstract void setSettings(@Nullable LoginCallback settings);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import appbar.AppBarItem;
+import me.id.wallet.R;
 
 /**
  * Base for a layout holding only an app bar. The item is stored by the subclass setter.
@@ -37,7 +38,7 @@ public abstract class AppBarOnlyBinding extends ViewDataBinding {
   public static AppBarOnlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflated with no parent and not attached, so the caller places the root.
-    return ViewDataBinding.<AppBarOnlyBinding>inflateInternal(inflater, 2131558485, null, false, _bindingComponent);
+    return ViewDataBinding.<AppBarOnlyBinding>inflateInternal(inflater, R.layout.fragment_tutorial, null, false, _bindingComponent);
   }
 
   public abstract void setItem(@Nullable AppBarItem item);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.actionbuttons.ActionButtonsViewModel;
+import me.id.wallet.R;
 
 /**
  * Exposes three buttons and a message text from the layout, all driven by one
@@ -61,6 +62,6 @@ public abstract class BaseActionButtonsBinding extends ViewDataBinding {
   public static BaseActionButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws if the binding created for this layout is not a BaseActionButtonsBinding.
-    return (BaseActionButtonsBinding) inflateInternal(inflater, 2131558447, null, false, component);
+    return (BaseActionButtonsBinding) inflateInternal(inflater, R.layout.dlg_rate_app, null, false, component);
   }
 }

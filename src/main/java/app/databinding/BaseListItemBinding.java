@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.ui.common.CommonViewModel;
+import me.id.wallet.R;
 
 /**
  * Item binding driven by a single CommonViewModel variable.
@@ -40,6 +41,6 @@ public abstract class BaseListItemBinding extends ViewDataBinding {
   @NonNull
   public static BaseListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BaseListItemBinding) inflateInternal(inflater, 2131558490, root, attachToRoot, component);
+    return (BaseListItemBinding) inflateInternal(inflater, R.layout.item_view_bullet_text_view, root, attachToRoot, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Login;
+import me.id.wallet.R;
 
 /**
  * Row binding for one Login that exposes its left and right images. Binding another Login updates
@@ -50,6 +51,6 @@ public abstract class BaseLoginItemBinding extends ViewDataBinding {
   @NonNull
   public static BaseLoginItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BaseLoginItemBinding) inflateInternal(inflater, 2131558503, root, attachToRoot, component);
+    return (BaseLoginItemBinding) inflateInternal(inflater, R.layout.item_view_login, root, attachToRoot, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.emailinfo.EmailActions;
 import app.emailinfo.EmailInfoViewModel;
+import me.id.wallet.R;
 
 /**
  * Binding for a layout that takes an email click handler and an email info view model. Subclasses
@@ -44,6 +45,6 @@ public abstract class BaseMultifactorBinding extends ViewDataBinding {
   @NonNull
   public static BaseMultifactorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BaseMultifactorBinding) inflateInternal(inflater, 2131558464, null, false, component);
+    return (BaseMultifactorBinding) inflateInternal(inflater, R.layout.fragment_email_info, null, false, component);
   }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.credentials2.Listener;
 import me.id.wallet.ui.screens.dashboard.myids.MyIdsViewModel;
+import me.id.wallet.R;
 
 /**
  * Exposes the app bar, title text and list found in the layout. They are final and set once in the
@@ -61,6 +62,6 @@ public abstract class BaseMyIdsBinding extends ViewDataBinding {
   @NonNull
   public static BaseMyIdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BaseMyIdsBinding) inflateInternal(inflater, 2131558477, null, false, component);
+    return (BaseMyIdsBinding) inflateInternal(inflater, R.layout.fragment_myids, null, false, component);
   }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import alerts.AlertsPresenter;
 import me.id.wallet.ui.screens.alerts.NotificationAlertsListViewModel;
+import me.id.wallet.R;
 
 /**
  * Alerts screen binding with an app bar. It takes an AlertsPresenter as its click handler and a
@@ -50,6 +51,6 @@ public abstract class BaseNotificationAlertsBinding extends ViewDataBinding {
   @NonNull
   public static BaseNotificationAlertsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BaseNotificationAlertsBinding) inflateInternal(inflater, 2131558478, null, false, component);
+    return (BaseNotificationAlertsBinding) inflateInternal(inflater, R.layout.fragment_notification_alerts_list, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.ui.common.CommonViewModel;
+import me.id.wallet.R;
 
 /**
  * Single-item binding driven by one CommonViewModel, like the list item binding but for a
@@ -40,6 +41,6 @@ public abstract class BaseSingleItemBinding extends ViewDataBinding {
   @NonNull
   public static BaseSingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BaseSingleItemBinding) inflateInternal(inflater, 2131558504, root, attachToRoot, component);
+    return (BaseSingleItemBinding) inflateInternal(inflater, R.layout.item_view_menu_simple, root, attachToRoot, component);
   }
 }

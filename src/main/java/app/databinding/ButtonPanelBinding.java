@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.actionbuttons.ActionButtonsViewModel;
 import app.databinding.callback.BindingClickListener;
+import me.id.wallet.R;
 
 /**
  * Wires three buttons to ActionButtonsViewModel. Clicks reach the model through onClick rather
@@ -38,7 +39,7 @@ public class ButtonPanelBinding extends BaseActionButtonsBinding implements Bind
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362427, 4);
+        sparseIntArray.put(R.id.message_text, 4);
     }
 
     public ButtonPanelBinding(DataBindingComponent bindingComponent, View view) {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
 import changepassword.ChangePasswordPresenter;
+import me.id.wallet.R;
 
 /**
  * Base binding for the change password screen. viewModel and presenter are stored by the subclass
@@ -40,7 +41,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     public static ChangePasswordBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and attachToRoot false, so the returned root is detached and the
         // caller must attach it.
-        return (ChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, 2131558459, null,
+        return (ChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, null,
             false, bindingComponent);
 
     }

@@ -29,6 +29,7 @@ import app.databinding.callback.ClickListenerHelper;
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
 import kotlin.Unit;
 import usecase.PasswordValidation;
+import me.id.wallet.R;
 
 /**
  * Binds the change-password form: three included password fields, five requirement hints, an error
@@ -46,9 +47,9 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
     static {
         // All three password fields inflate the same included layout inside the view in slot 2.
         // They land in slots 10, 11 and 12.
-        includes.setIncludes(2, new String[]{"view_textfield_password", "view_textfield_password", "view_textfield_password"}, new int[]{10, 11, 12}, new int[]{2131558598, 2131558598, 2131558598});
+        includes.setIncludes(2, new String[]{"view_textfield_password", "view_textfield_password", "view_textfield_password"}, new int[]{10, 11, 12}, new int[]{R.layout.view_textfield_password, R.layout.view_textfield_password, R.layout.view_textfield_password});
         sparseIds = new SparseIntArray();
-        sparseIds.put(2131361917, 13);
+        sparseIds.put(R.id.appBar, 13);
     }
 
 
@@ -313,7 +314,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
                 } else {
                     viewModelMinPasswordLength = 0;
                 }
-                localMinLengthHint = digitHint.getResources().getString(2131951676, Integer.valueOf(viewModelMinPasswordLength));
+                localMinLengthHint = digitHint.getResources().getString(R.string.change_password_requirement_length, Integer.valueOf(viewModelMinPasswordLength));
             } else {
                 viewModelMinPasswordLength = 0;
                 localMinLengthHint = null;
@@ -438,7 +439,7 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
             // The minimum length is read again from the view model. Without one, it falls back to
             // the value computed above, which is then 0.
             int minLength = localViewModel != null ? localViewModel.getMinPasswordLength() : viewModelMinPasswordLength;
-            localLengthError = getRoot().getResources().getString(2131951669, Integer.valueOf(minLength));
+            localLengthError = getRoot().getResources().getString(R.string.change_password_error_length, Integer.valueOf(minLength));
         } else {
             localLengthError = null;
         }
@@ -452,11 +453,11 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding2 implements Ac
         // Labels, field listeners and the submit click are set only on a full rebind.
         if ((0x8L & dirtyFlags) != 0) {
             ToolbarBindings.setNavigationClickListener(toolbar, navigationListener);
-            currentPasswordField.setTitle(getRoot().getResources().getString(2131951668));
+            currentPasswordField.setTitle(getRoot().getResources().getString(R.string.change_password_current));
             currentPasswordField.setListener(currentPasswordListener);
-            newPasswordField.setTitle(getRoot().getResources().getString(2131951670));
+            newPasswordField.setTitle(getRoot().getResources().getString(R.string.change_password_new));
             newPasswordField.setListener(newPasswordListener);
-            confirmPasswordField.setTitle(getRoot().getResources().getString(2131951667));
+            confirmPasswordField.setTitle(getRoot().getResources().getString(R.string.change_password_confirm));
             confirmPasswordField.setListener(confirmPasswordListener);
             submitButton.setOnClickListener(submitListener);
         }

@@ -16,6 +16,7 @@ import app.databinding.callback.BindingClickListener;
 import changepassword.ChangePasswordPresenter;
 import me.id.wallet.ui.screens.settings.changepassword.ChangePasswordViewModel;
 import app.mfa.Retryable;
+import me.id.wallet.R;
 
 /**
  * Shows either the multifactor-authentication prompt or the change-password content, chosen by the
@@ -46,7 +47,7 @@ public class ChangePasswordContentBinding extends ChangePasswordBinding implemen
         sIncludes = new IncludedLayouts(3);
         // The includes fill slots 1 and 2, and slot 0 is the coordinator layout. The three arrays
         // match by position.
-        sIncludes.setIncludes(0, new String[]{"view_multifactor_authentication_required", "fragment_change_password_content_view"}, new int[]{1, 2}, new int[]{2131558596, 2131558460});
+        sIncludes.setIncludes(0, new String[]{"view_multifactor_authentication_required", "fragment_change_password_content_view"}, new int[]{1, 2}, new int[]{R.layout.view_multifactor_authentication_required, R.layout.fragment_change_password_content_view});
         sViewsWithIds = null;
     }
 

@@ -25,6 +25,7 @@ import bindingadapters.ToolbarBindings;
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.data.model.Reason;
 import me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel;
+import me.id.wallet.R;
 
 /**
  * Binds the close-account screen. Bits: 0x1 selected-reason LiveData changed, 0x2 presenter, 0x4
@@ -40,8 +41,8 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements B
     static {
         // Slots 6 and 7 are found by id and passed to the superclass as the app bar and the scroll
         // view.
-        sViewsWithIds.put(2131361917, 6);
-        sViewsWithIds.put(2131362228, 7);
+        sViewsWithIds.put(R.id.appBar, 6);
+        sViewsWithIds.put(R.id.nested_scroll_view, 7);
     }
 
     private final CoordinatorLayout coordinatorLayout;
@@ -272,7 +273,7 @@ public class CloseAccountBinding extends CloseAccountContentBinding implements B
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // Without a reason name the message shows a string resource instead
-                stringSelectStructureInst = ((viewModelSelectedReasonNameNull) ? (this.message.getResources().getString(2131951692)) : (viewModelSelectedReasonName));
+                stringSelectStructureInst = ((viewModelSelectedReasonNameNull) ? (this.message.getResources().getString(R.string.close_account_select_reason)) : (viewModelSelectedReasonName));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

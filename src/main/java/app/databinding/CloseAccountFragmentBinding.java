@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel;
+import me.id.wallet.R;
 
 /**
  * The screen's content is a nested binding. The implementation passes the presenter and view model
@@ -39,6 +40,6 @@ public abstract class CloseAccountFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static CloseAccountFragmentBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (CloseAccountFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558461, null, false, bindingComponent);
+        return (CloseAccountFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_close_account, null, false, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import app.databinding.callback.BindingClickListener;
 import closeaccount.CloseAccountPresenter;
 import me.id.wallet.ui.screens.settings.closeaccount.CloseAccountViewModel;
 import app.mfa.Retryable;
+import me.id.wallet.R;
 
 /**
  * Hosts two included layouts and switches their visibility by the value from getMfaRequired(). A
@@ -28,7 +29,7 @@ public class CloseAccountFragmentBindingImpl extends CloseAccountFragmentBinding
         sIncludes.setIncludes(
             0, new String[] {"view_multifactor_authentication_required", "fragment_close_account_content_view"}
             , new int[] {1, 2}
-            , new int[] {2131558596, 2131558462});
+            , new int[] {R.layout.view_multifactor_authentication_required, R.layout.fragment_close_account_content_view});
         sViewsWithIds = null;
     }
     // views

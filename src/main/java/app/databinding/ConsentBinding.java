@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import consent.RevokeConsentListener;
 import me.id.wallet.data.model.Consent;
+import me.id.wallet.R;
 
 /**
  * Base for the consent layout. Implementations keep the consent and the listener in the protected
@@ -47,7 +48,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
     @Deprecated
     public static ConsentBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view itself.
-        return (ConsentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558448, null, false, bindingComponent);
+        return (ConsentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dlg_revoke_consent, null, false, bindingComponent);
     }
 
     public static ConsentBinding inflate(LayoutInflater layoutInflater) {

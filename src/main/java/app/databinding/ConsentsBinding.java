@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import consent.ConsentMenuView;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
+import me.id.wallet.R;
 
 /**
  * Base binding for the consents layout. The concrete subclass stores viewModel and presenter
@@ -39,7 +40,7 @@ public abstract class ConsentsBinding extends ViewDataBinding {
     public static ConsentsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and attachToRoot false, so the caller must add the returned root
         // view itself.
-        return (ConsentsBinding)ViewDataBinding.inflateInternal(inflater, 2131558473, null,
+        return (ConsentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_consents, null,
             false, bindingComponent);
 
     }

@@ -184,7 +184,7 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
         // 0x9 means the subtitle changed or a full rebind is running.
         if ((dirtyFlags & 0x9L) != 0) {
             wrappedTitle = String.format(
-                    this.titleText.getResources().getString(2131951784),
+                    this.titleText.getResources().getString(R.string.home_menu_version),
                     title
             );
         }
@@ -193,7 +193,7 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
 
         if ((dirtyFlags & 0xaL) != 0) {
             countLabel = String.format(
-                    this.countText.getResources().getString(2131951783),
+                    this.countText.getResources().getString(R.string.home_menu_copyright),
                     count
             );
         }

@@ -23,6 +23,7 @@ import bindingadapters.StarRatingBindings;
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
 import ui.extensions.MiscExtensionsKtKt;
+import me.id.wallet.R;
 
 /**
  * Binds one credential card. Dirty bits: 1 expansion state, 2 positive listener, 4 negative
@@ -39,11 +40,11 @@ public class CredentialItemBinding extends ConsentActionsBinding {
         // Views with an id but no bound expression. Each id maps to a slot in the 23-entry
         // bindings array; slots 18 to 22 are handed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362080, 18);
-        sViewsWithIds.put(2131361992, 19);
-        sViewsWithIds.put(2131362453, 20);
-        sViewsWithIds.put(2131361907, 21);
-        sViewsWithIds.put(2131362280, 22);
+        sViewsWithIds.put(R.id.header_layout, 18);
+        sViewsWithIds.put(R.id.content_layout, 19);
+        sViewsWithIds.put(R.id.footer_layout, 20);
+        sViewsWithIds.put(R.id.actions_layout, 21);
+        sViewsWithIds.put(R.id.icon_image, 22);
     }
 
     private long mDirtyFlags;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * Base binding for one credential property row. It holds the two layouts that the subclass
@@ -47,7 +48,7 @@ public abstract class CredentialItemBinding2 extends ViewDataBinding {
                                                  boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the layout inflated here produces a CredentialItemBinding2.
         return (CredentialItemBinding2) inflateInternal(
-                inflater, 2131558495, root, attachToRoot, component
+                inflater, R.layout.item_view_credential_property_list_item, root, attachToRoot, component
         );
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * Item binding with icon and badge views and a single credential variable, set through
@@ -41,6 +42,6 @@ public abstract class CredentialItemBinding4 extends ViewDataBinding {
     @Deprecated
     public static CredentialItemBinding4 inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CredentialItemBinding4) ViewDataBinding.inflateInternal(inflater, 2131558489, root, attachToRoot, bindingComponent);
+        return (CredentialItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_add_id, root, attachToRoot, bindingComponent);
     }
 }

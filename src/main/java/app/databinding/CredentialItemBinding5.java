@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * Binds one credential item. Bit 0x1 means the credential was set and 0x2 means full invalidation.
@@ -25,7 +26,7 @@ public class CredentialItemBinding5 extends CredentialItemBinding4 {
     static {
         // The view with this id goes into slot 4, which the constructor passes on as the second
         // ImageView. That view is never bound here.
-        sViewsWithIds.put(2131362089, 4);
+        sViewsWithIds.put(R.id.image, 4);
     }
 
     private final TextView enrollmentView;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * Abstract base for one credential property row. Both containers are exposed so callers can reach
@@ -47,6 +48,6 @@ public abstract class CredentialPropertyBinding extends ViewDataBinding {
   @NonNull
   public static CredentialPropertyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558494, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_view_credential_property_inline, root, attachToRoot, component);
   }
 }

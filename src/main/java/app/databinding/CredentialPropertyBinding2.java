@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * Binding for one credential property row. It exposes both side layouts to callers.
@@ -43,6 +44,6 @@ public abstract class CredentialPropertyBinding2 extends ViewDataBinding {
   @Deprecated
   public static CredentialPropertyBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CredentialPropertyBinding2>inflateInternal(inflater, 2131558496, root, attachToRoot, component);
+    return ViewDataBinding.<CredentialPropertyBinding2>inflateInternal(inflater, R.layout.item_view_credential_property_subtitle, root, attachToRoot, component);
   }
 }

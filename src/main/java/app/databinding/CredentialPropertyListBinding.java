@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Credential;
+import me.id.wallet.R;
 
 /**
  * List-row binding for one credential property, with the same left and right layouts as the
@@ -44,6 +45,6 @@ public abstract class CredentialPropertyListBinding extends ViewDataBinding {
   @Deprecated
   public static CredentialPropertyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CredentialPropertyListBinding>inflateInternal(inflater, 2131558497, root, attachToRoot, component);
+    return ViewDataBinding.<CredentialPropertyListBinding>inflateInternal(inflater, R.layout.item_view_credential_property_title, root, attachToRoot, component);
   }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
 import androidx.appcompat.content.res.AppCompatResources;
+import me.id.wallet.R;
 
 /**
  * Binds a credentials section over an array of roots. Dirty bits: 0x1 detail listener, 0x2
@@ -26,7 +27,7 @@ public class CredentialsSectionBinding extends CredentialListBinding {
         includedLayouts = new IncludedLayouts(6);
         // Include slot 3 holds two instances of the same small button layout, mapped to binding
         // slots 4 and 5.
-        includedLayouts.setIncludes(3, new String[] {"view_home_ids_logins_section_small_button", "view_home_ids_logins_section_small_button"}, new int[] {4, 5}, new int[] {2131558592, 2131558592});
+        includedLayouts.setIncludes(3, new String[] {"view_home_ids_logins_section_small_button", "view_home_ids_logins_section_small_button"}, new int[] {4, 5}, new int[] {R.layout.view_home_ids_logins_section_small_button, R.layout.view_home_ids_logins_section_small_button});
         viewIds = null;
     }
     // views
@@ -237,14 +238,14 @@ public class CredentialsSectionBinding extends CredentialListBinding {
         // dimensions are swapped between the two buttons.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230936));
-                this.firstButton.setText(getRoot().getResources().getString(2131951778));
-                this.firstButton.setIconSize(getRoot().getResources().getDimension(2131165302));
-                this.firstButton.setIconMargin(getRoot().getResources().getDimension(2131165303));
-                this.secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230937));
-                this.secondButton.setText(getRoot().getResources().getString(2131951779));
-                this.secondButton.setIconSize(getRoot().getResources().getDimension(2131165303));
-                this.secondButton.setIconMargin(getRoot().getResources().getDimension(2131165302));
+                this.firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_ids));
+                this.firstButton.setText(getRoot().getResources().getString(R.string.home_section_ids));
+                this.firstButton.setIconSize(getRoot().getResources().getDimension(R.dimen.home_section_button_margin_inner));
+                this.firstButton.setIconMargin(getRoot().getResources().getDimension(R.dimen.home_section_button_margin_outer));
+                this.secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_logins));
+                this.secondButton.setText(getRoot().getResources().getString(R.string.home_section_logins));
+                this.secondButton.setIconSize(getRoot().getResources().getDimension(R.dimen.home_section_button_margin_outer));
+                this.secondButton.setIconMargin(getRoot().getResources().getDimension(R.dimen.home_section_button_margin_inner));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

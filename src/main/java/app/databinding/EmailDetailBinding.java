@@ -23,6 +23,7 @@ import app.emailinfo.EmailInfoViewModel;
 import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.Email;
 import kotlin.Unit;
+import me.id.wallet.R;
 
 /**
  * Shows one selected email with resend, remove and set-primary actions. It stays current by
@@ -55,7 +56,7 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Maps one view id to slot 9, the AppBarLayout given to the base class.
-        sparseIntArray.put(2131361917, 9);
+        sparseIntArray.put(R.id.appBar, 9);
     }
 
     public EmailDetailBinding(DataBindingComponent bindingComponent, View view) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.Email;
+import me.id.wallet.R;
 
 /**
  * Base for an email row with an icon and an action icon.
@@ -42,7 +43,7 @@ public abstract class EmailItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // Unlike the app bar bindings, this takes a parent and an attach flag, so a row can be
     // inflated against its list's layout params.
-    return ViewDataBinding.<EmailItemBinding>inflateInternal(inflater, 2131558498, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<EmailItemBinding>inflateInternal(inflater, R.layout.item_view_email, root, attachToRoot, _bindingComponent);
   }
 
   public abstract void setEmail(@Nullable Email email);

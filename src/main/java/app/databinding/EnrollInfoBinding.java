@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.EnrollInfo;
+import me.id.wallet.R;
 
 /**
  * Base binding that exposes only an EnrollInfo and no views.
@@ -33,7 +34,7 @@ public abstract class EnrollInfoBinding extends ViewDataBinding {
     @NonNull
     public static EnrollInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the inflated layout's binding is not an EnrollInfoBinding.
-        return (EnrollInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
+        return (EnrollInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_enrolled_factor_info, root, attachToRoot, component);
     }
 
     public abstract void setEnrollInfo(@Nullable EnrollInfo enrollInfo2);

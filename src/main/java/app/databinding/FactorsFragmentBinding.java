@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.id.wallet.data.model.Factor;
+import me.id.wallet.R;
 
 /**
  * Holds the views found at construction. The factor and the click listener reach the layout only
@@ -56,6 +57,6 @@ public abstract class FactorsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static FactorsFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FactorsFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558501, root, attachToRoot, bindingComponent);
+        return (FactorsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_factor, root, attachToRoot, bindingComponent);
     }
 }

@@ -34,6 +34,7 @@ import me.id.wallet.data.model.LocalAlert;
 import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.home.HomeViewModel;
 import kotlin.Unit;
+import me.id.wallet.R;
 
 /**
  * Binds the home screen. It watches six view-model LiveData fields, holds the handler and view
@@ -78,15 +79,15 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES.setIncludes(5, new String[]{"view_home_user_greeting_card", "view_home_alert_section", "view_home_activity_section", "view_home_ids_logins_section", "view_home_bottom_options"},
                 new int[]{6, 7, 8, 9, 10},
-                new int[]{2131558593,
-                        2131558589,
-                        2131558588,
-                        2131558591,
-                        2131558590});
+                new int[]{R.layout.view_home_user_greeting_card,
+                        R.layout.view_home_alert_section,
+                        R.layout.view_home_activity_section,
+                        R.layout.view_home_ids_logins_section,
+                        R.layout.view_home_bottom_options});
         VIEW_IDS = new SparseIntArray();
         // The view with this id has no binding expressions. It is kept at slot 11 so the
         // constructor can pass it to the super class as the AppBarLayout.
-        VIEW_IDS.put(2131361917, 11);
+        VIEW_IDS.put(R.id.appBar, 11);
     }
 
     public HomeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -419,7 +420,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
         if ((dirtyFlags & 0x182L) != 0L) {
             // Shares the 0x182 mask with the alerts block above, so numAlerts is always fresh when
             // this runs.
-            ToolbarBindings.bindBadge(this.imageView, numAlerts, ViewDataBinding.getColorFromResource(this.imageView, 2131099930), null, Gravity.BOTTOM | Gravity.END, 2);
+            ToolbarBindings.bindBadge(this.imageView, numAlerts, ViewDataBinding.getColorFromResource(this.imageView, R.color.badge_background), null, Gravity.BOTTOM | Gravity.END, 2);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.swipeRefreshLayout.setRefreshing(aBooleanGetValueMRefreshing);

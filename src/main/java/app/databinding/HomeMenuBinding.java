@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.profile.ProfileView;
 import me.id.wallet.ui.screens.dashboard.menu.HomeMenuViewModel;
+import me.id.wallet.R;
 
 /**
  * Abstract base for the home menu binding. The presenter and view model are held here, and the
@@ -44,6 +45,6 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
   @NonNull
   public static HomeMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558468, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_menu, null, false, component);
   }
 }

@@ -55,7 +55,7 @@ public final class ListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, so parent only supplies layout params. Attaching is done separately
     // below.
-    View root = inflater.inflate(2131558454, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activity_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class ListFragmentBinding implements ViewBinding {
     // Checks each required child in order. The first one missing leaves its id in id and breaks
     // out to the throw.
     missingId: {
-      id = 2131362041;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = 2131362288;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;

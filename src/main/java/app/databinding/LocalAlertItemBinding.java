@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import me.id.wallet.data.model.LocalAlert;
+import me.id.wallet.R;
 
 /**
  * Item binding for one alert, with separate click and dismiss listeners, each set through its own
@@ -51,6 +52,6 @@ public abstract class LocalAlertItemBinding extends ViewDataBinding {
     @Deprecated
     public static LocalAlertItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (LocalAlertItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558502, root, attachToRoot, bindingComponent);
+        return (LocalAlertItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_local_alert, root, attachToRoot, bindingComponent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.LoginBindings;
 import me.id.wallet.data.model.Login;
+import me.id.wallet.R;
 
 public class LoginItemBindingImpl extends BaseLoginItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +31,7 @@ public class LoginItemBindingImpl extends BaseLoginItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // leftImage has an ID but no binding expression, so it is found by ID and stored at index 3.
-    sViewsWithIds.put(2131362089, 3);
+    sViewsWithIds.put(R.id.image, 3);
   }
 
   public LoginItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import me.id.wallet.R;
 
 /**
  * View-only binding with no variables and no rebinding. rootView and contentLayout are the same
@@ -50,7 +51,7 @@ public final class MainActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131558428, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,11 +65,11 @@ public final class MainActivityBinding implements ViewBinding {
     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     BottomNavigationView bottomNavigation =
-        (BottomNavigationView) ViewBindings.findChildViewById(rootView, 2131362219);
+        (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
     // A layout without the bottom navigation child fails at once, with the resource name in the
     // message.
     if (bottomNavigation == null) {
-      String missingId = rootView.getResources().getResourceName(2131362219);
+      String missingId = rootView.getResources().getResourceName(R.id.nav_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

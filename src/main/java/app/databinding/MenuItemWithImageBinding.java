@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.InformationSection;
+import me.id.wallet.R;
 
 /**
  * Base binding for a menu row with a title, an icon and a description, all bound from one
@@ -40,7 +41,7 @@ public abstract class MenuItemWithImageBinding extends ViewDataBinding {
   public static MenuItemWithImageBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates with the given parent and attach flag. The layout is referenced by its raw resource
     // id.
-    return (MenuItemWithImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return (MenuItemWithImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_onboarding_information_slide, root, attachToRoot, component);
   }
 
   public abstract void setItem(InformationSection item);

@@ -16,6 +16,7 @@ import app.emailinfo.EmailInfoViewModel;
 import app.databinding.callback.BindingClickListener;
 import app.mfa.Retryable;
 import bindingadapters.ViewBindings;
+import me.id.wallet.R;
 
 /**
  * Binds a coordinator holding two included layouts. The view model's required flag drives both
@@ -48,7 +49,7 @@ public class MultifactorBindingImpl extends BaseMultifactorBinding implements Bi
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Index 0 is the coordinator, and indices 1 and 2 receive the included bindings, matching the
     // casts in the constructor.
-    sIncludes.setIncludes(0, new String[] {"view_multifactor_authentication_required", "fragment_email_info_content_view"}, new int[] {1, 2}, new int[] {2131558596, 2131558465});
+    sIncludes.setIncludes(0, new String[] {"view_multifactor_authentication_required", "fragment_email_info_content_view"}, new int[] {1, 2}, new int[] {R.layout.view_multifactor_authentication_required, R.layout.fragment_email_info_content_view});
     sViewsWithIds = null;
   }
 

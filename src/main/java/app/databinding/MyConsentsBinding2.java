@@ -36,6 +36,7 @@ import me.id.wallet.data.model.Consent;
 import me.id.wallet.ui.common.SecurityFactorsActions;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
 import kotlin.Unit;
+import me.id.wallet.R;
 
 /**
  * Binds the consents screen to a presenter and a view model and observes three LiveData fields:
@@ -53,8 +54,8 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
     static {
         // Views with these ids get binding slots 7 and 8 even though no expression binds them.
         // Each slot must match the cast at the same index in the private constructor.
-        sparseIds.put(2131361917, 7);
-        sparseIds.put(2131362432, 8);
+        sparseIds.put(R.id.appBar, 7);
+        sparseIds.put(R.id.toolbar_layout, 8);
     }
 
     private final CoordinatorLayout coordinator;
@@ -341,13 +342,13 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
         } else {
             localTitleHidden = false;
         }
-        String localTitle = (dirtyFlags & 0x40L) != 0 ? titleView.getResources().getString(2131951764, localViewModelFilterCount) : null;
+        String localTitle = (dirtyFlags & 0x40L) != 0 ? titleView.getResources().getString(R.string.my_consents_title_count, localViewModelFilterCount) : null;
         long titleFlags = dirtyFlags & 0x31L;
         if (titleFlags != 0) {
             // A null count sets the fallback string but also hides the title, so the subtitle is
             // what stays visible.
             if (viewModelFilterCountIsNull) {
-                localTitle = titleView.getResources().getString(2131951765);
+                localTitle = titleView.getResources().getString(R.string.my_consents_title_none);
             }
             if (viewModelFilterCountIsNull) {
                 localTitleHidden = true;

@@ -16,6 +16,7 @@ import app.databinding.callback.BindingClickListener;
 import consent.ConsentMenuView;
 import me.id.wallet.ui.screens.consents.MyConsentsViewModel;
 import app.mfa.Retryable;
+import me.id.wallet.R;
 
 /**
  * Shows either the multifactor-authentication prompt or the consents content, never both. The view
@@ -46,7 +47,7 @@ public class MyConsentsContentBinding extends ConsentsBinding implements Binding
         sIncludes = new IncludedLayouts(3);
         // The two includes fill slots 1 and 2 of the bindings array, and slot 0 is the coordinator
         // layout. The name, slot and layout arrays match by position.
-        sIncludes.setIncludes(0, new String[]{"view_multifactor_authentication_required", "fragment_my_consents_content_view"}, new int[]{1, 2}, new int[]{2131558596, 2131558474});
+        sIncludes.setIncludes(0, new String[]{"view_multifactor_authentication_required", "fragment_my_consents_content_view"}, new int[]{1, 2}, new int[]{R.layout.view_multifactor_authentication_required, R.layout.fragment_my_consents_content_view});
         sViewsWithIds = null;
     }
 

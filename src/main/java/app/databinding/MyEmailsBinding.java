@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.id.wallet.ui.screens.dashboard.menu.email.list.EmailsActionListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel;
+import me.id.wallet.R;
 
 /**
  * Base type for the email list screen binding. Subclasses pass in the views and implement both
@@ -43,7 +44,7 @@ public abstract class MyEmailsBinding extends ViewDataBinding {
     public static MyEmailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is inflated with no parent and is not attached, so the caller must add the root
         // view. The cast holds only if this layout's binding extends MyEmailsBinding.
-        return (MyEmailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558475, null, false, bindingComponent);
+        return (MyEmailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_emails, null, false, bindingComponent);
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import app.decor.ActionCallback;
 import me.id.wallet.data.model.Email;
 import me.id.wallet.ui.screens.dashboard.menu.email.list.EmailsActionListener;
 import me.id.wallet.ui.screens.dashboard.menu.email.list.MyEmailsViewModel;
+import me.id.wallet.R;
 
 /**
  * One class acts as item click, navigation and refresh handler. Each handler type has a single
@@ -32,7 +33,7 @@ public class MyEmailsFragmentBindingImpl extends MyEmailsBinding implements OnFa
     static {
         sViewsWithIds = new SparseIntArray();
         // app bar layout
-        sViewsWithIds.put(2131361917, 4);
+        sViewsWithIds.put(R.id.appBar, 4);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;

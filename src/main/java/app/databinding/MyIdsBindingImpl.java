@@ -25,6 +25,7 @@ import bindingadapters.CredentialViews;
 import bindingadapters.ViewBindings;
 import me.id.wallet.data.model.Credential;
 import me.id.wallet.ui.screens.dashboard.myids.MyIdsViewModel;
+import me.id.wallet.R;
 
 /**
  * Shows the title text only when both the full and the filtered credential lists are empty.
@@ -55,8 +56,8 @@ public class MyIdsBindingImpl extends BaseMyIdsBinding implements ClickListenerH
     sViewsWithIds = new SparseIntArray();
     // These two views carry IDs, not binding expressions. They land at indices 3 and 4, after the
     // coordinator, toolbar and title at 0 to 2.
-    sViewsWithIds.put(2131361917, 3);
-    sViewsWithIds.put(2131362117, 4);
+    sViewsWithIds.put(R.id.appBar, 3);
+    sViewsWithIds.put(R.id.ids_list, 4);
   }
 
   public MyIdsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,6 +27,7 @@ import app.databinding.callback.OnRefreshListener;
 import kotlin.jvm.functions.Function0;
 import me.id.wallet.data.model.Login;
 import me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel;
+import me.id.wallet.R;
 
 /**
  * Binds the logins screen. Dirty bits: 0x1 logins LiveData changed, 0x2 loading LiveData changed,
@@ -42,7 +43,7 @@ public class MyLoginsBinding extends MyLoginsFragmentBinding implements ClickLis
     static {
         // The view with this id goes into slot 4 of the bindings array, which the constructor
         // passes on as the AppBarLayout.
-        sViewsWithIds.put(2131361917, 4);
+        sViewsWithIds.put(R.id.appBar, 4);
     }
 
     private final CoordinatorLayout coordinatorLayout;

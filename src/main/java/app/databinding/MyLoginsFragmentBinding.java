@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import db.LoginCallbacks;
 import me.id.wallet.ui.screens.logins.mylogins.MyLoginsViewModel;
+import me.id.wallet.R;
 
 /**
  * Binds the logins list. The view model and presenter arrive only through the abstract setters.
@@ -49,6 +50,6 @@ public abstract class MyLoginsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static MyLoginsFragmentBinding inflate(LayoutInflater inflater,
         Object bindingComponent) {
-        return (MyLoginsFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131558476, null, false, bindingComponent);
+        return (MyLoginsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_logins, null, false, bindingComponent);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.IntroducingSlide;
+import me.id.wallet.R;
 
 /**
  * Abstract base for an onboarding intro slide. The only variable is the presenter that supplies
@@ -38,6 +39,6 @@ public abstract class OnboardingIntroBinding extends ViewDataBinding {
   @NonNull
   public static OnboardingIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_view_onboarding_introducing_slide, root, attachToRoot, component);
   }
 }

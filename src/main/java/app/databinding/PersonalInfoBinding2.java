@@ -21,6 +21,7 @@ import me.id.wallet.data.model.User;
 import me.id.wallet.ui.screens.dashboard.menu.profile.PersonalInfoViewModel;
 import me.id.wallet.ui.screens.dashboard.menu.profile.ProfileActionListener;
 import kotlin.Unit;
+import me.id.wallet.R;
 
 /**
  * Binds the personal info screen: one LiveData slot for the user, texts for five fields, a back
@@ -49,7 +50,7 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
         VIEW_IDS = new SparseIntArray();
         // This view is kept at slot 7 only so it can be passed to the super class as the
         // AppBarLayout.
-        VIEW_IDS.put(2131361917, 7);
+        VIEW_IDS.put(R.id.appBar, 7);
     }
 
     public PersonalInfoBinding2(DataBindingComponent bindingComponent, View root) {
@@ -243,10 +244,10 @@ public class PersonalInfoBinding2 extends PersonalInfoBinding implements Binding
         // fallback and is passed through as is, null included.
         if (textDirtyFlags != 0L) {
             // missing values fall back to a placeholder string
-            phoneValue = phoneNull ? this.phoneText.getResources().getString(2131951807) : phone;
-            zipValue = zipNull ? this.zipText.getResources().getString(2131951807) : zip;
-            cityValue = cityNull ? this.cityText.getResources().getString(2131951807) : city;
-            stateValue = stateNull ? this.stateText.getResources().getString(2131951807) : state;
+            phoneValue = phoneNull ? this.phoneText.getResources().getString(R.string.personal_info_not_provided) : phone;
+            zipValue = zipNull ? this.zipText.getResources().getString(R.string.personal_info_not_provided) : zip;
+            cityValue = cityNull ? this.cityText.getResources().getString(R.string.personal_info_not_provided) : city;
+            stateValue = stateNull ? this.stateText.getResources().getString(R.string.personal_info_not_provided) : state;
         } else {
             zipValue = null;
             stateValue = null;

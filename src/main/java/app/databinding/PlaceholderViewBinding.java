@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
+import me.id.wallet.R;
 
 public final class PlaceholderViewBinding implements androidx.viewbinding.ViewBinding {
     private final View rootView;
@@ -23,7 +24,7 @@ public final class PlaceholderViewBinding implements androidx.viewbinding.ViewBi
         Objects.requireNonNull(parent, "parent");
         // The layout is inflated into parent, so parent itself becomes the root this binding
         // reports.
-        inflater.inflate(2131558595, parent);
+        inflater.inflate(R.layout.view_injected_placeholder, parent);
         return bind(parent);
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import securityfactors.SecurityFactorsListener;
 import me.id.wallet.ui.screens.secutityfactors.SecurityFactorsViewModel;
+import me.id.wallet.R;
 
 /**
  * Abstract base for the security factors screen. The presenter takes retry clicks and content
@@ -43,6 +44,6 @@ public abstract class SecurityFactorsBinding extends ViewDataBinding {
   @NonNull
   public static SecurityFactorsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558481, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security_factors, null, false, component);
   }
 }

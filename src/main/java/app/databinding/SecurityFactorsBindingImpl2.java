@@ -287,13 +287,13 @@ public class SecurityFactorsBindingImpl2 extends SecurityFactorsBinding2
                 if (mfaEnabled) {
                     mfaString = this.titleView
                             .getResources()
-                            .getString(2131951945);
+                            .getString(R.string.security_factors_enabled);
 
                 }
                 else {
                     mfaString = this.titleView
                             .getResources()
-                            .getString(2131951946);
+                            .getString(R.string.security_factors_not_enabled);
                 }
 
                 if ((dirtyFlags & 0x32L) != 0) {

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import homepage.HomePageListener;
 import me.id.wallet.ui.screens.preferences.defaulthomepage.SelectDefaultHomePageViewModel;
+import me.id.wallet.R;
 
 /**
  * Base binding for the default home page screen. The setters are abstract so that the concrete
@@ -46,6 +47,6 @@ public abstract class SelectDefaultHomePageBinding extends ViewDataBinding {
   @Deprecated
   public static SelectDefaultHomePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SelectDefaultHomePageBinding>inflateInternal(inflater, 2131558483, null, false, component);
+    return ViewDataBinding.<SelectDefaultHomePageBinding>inflateInternal(inflater, R.layout.fragment_select_default_home_page, null, false, component);
   }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import me.id.wallet.ui.screens.signandsecurity.SignInAndSecurityViewModel;
 import app.mfa.SignInAndSecurityHandler;
+import me.id.wallet.R;
 
 /**
  * Base binding for the sign-in and security screen. It exposes the app bar and the action button
@@ -52,6 +53,6 @@ public abstract class SignInAndSecurityBinding extends ViewDataBinding {
   public static SignInAndSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The deprecated overload lets a caller supply its own binding component.
-    return ViewDataBinding.<SignInAndSecurityBinding>inflateInternal(inflater, 2131558484, null, false, component);
+    return ViewDataBinding.<SignInAndSecurityBinding>inflateInternal(inflater, R.layout.fragment_sign_in_and_security, null, false, component);
   }
 }

@@ -39,7 +39,7 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
             new String[] {"item_view_menu_with_image", "item_view_menu_with_image", "item_view_menu_with_image",
                 "item_view_menu_with_image", "item_view_menu_with_image"},
             new int[] {4, 5, 6, 7, 8},
-            new int[] {2131558505, 2131558505, 2131558505, 2131558505, 2131558505});
+            new int[] {R.layout.item_view_menu_with_image, R.layout.item_view_menu_with_image, R.layout.item_view_menu_with_image, R.layout.item_view_menu_with_image, R.layout.item_view_menu_with_image});
         sViewsWithIds = new SparseIntArray();
         // appBar has no expression but is looked up by id into slot 9 and handed to the
         // superclass.
@@ -399,20 +399,20 @@ public class SignInSecurityBinding extends SignInAndSecurityBinding implements C
             this.actionButton.setOnClickListener(this.actionButtonCallback);
             bindingadapters.ToolbarBindings.setNavigationClickListener(this.toolbar, navigationCallback);
             this.menuItemFifth.getRoot().setOnClickListener(this.fifthItemCallback);
-            this.menuItemFifth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230877));
-            this.menuItemFifth.setSubtitle(getRoot().getResources().getString(2131951951));
+            this.menuItemFifth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_security_phone));
+            this.menuItemFifth.setSubtitle(getRoot().getResources().getString(R.string.sign_in_security_phone));
             this.menuItemFirst.getRoot().setOnClickListener(this.firstItemCallback);
-            this.menuItemFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230879));
-            this.menuItemFirst.setSubtitle(getRoot().getResources().getString(2131951952));
+            this.menuItemFirst.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_security_logins));
+            this.menuItemFirst.setSubtitle(getRoot().getResources().getString(R.string.sign_in_security_logins));
             this.menuItemFourth.getRoot().setOnClickListener(this.fourthItemCallback);
-            this.menuItemFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230876));
-            this.menuItemFourth.setSubtitle(getRoot().getResources().getString(2131951950));
+            this.menuItemFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_security_password));
+            this.menuItemFourth.setSubtitle(getRoot().getResources().getString(R.string.sign_in_security_password));
             this.menuItemSecond.getRoot().setOnClickListener(this.secondItemCallback);
-            this.menuItemSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230881));
-            this.menuItemSecond.setSubtitle(getRoot().getResources().getString(2131951953));
+            this.menuItemSecond.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_security_factors));
+            this.menuItemSecond.setSubtitle(getRoot().getResources().getString(R.string.sign_in_security_factors));
             this.menuItemThird.getRoot().setOnClickListener(this.thirdItemCallback);
-            this.menuItemThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131230882));
-            this.menuItemThird.setSubtitle(getRoot().getResources().getString(2131951954));
+            this.menuItemThird.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_security_consents));
+            this.menuItemThird.setSubtitle(getRoot().getResources().getString(R.string.sign_in_security_consents));
         }
         // Titles use the same masks as the reads above, so a title is written only when its value
         // was reread in this pass.

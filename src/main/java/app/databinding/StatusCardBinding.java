@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.databinding.adapters.CommonBindingAdapters;
 import bindingadapters.ToolbarBindings;
 import bindingadapters.ViewBindings;
+import me.id.wallet.R;
 
 /**
  * Binding over several root views. views[0] becomes the root passed to the superclass.
@@ -174,7 +175,7 @@ public class StatusCardBinding extends SmallButtonBinding {
         if (dirtyFlags4 != 0) {
             // The badge is drawn on the icon view, not the label, and is redrawn only when count
             // changes or on a full rebind.
-            ToolbarBindings.bindBadge(this.icon2, count, ViewDataBinding.getColorFromResource(this.icon2, 2131099930), null, null, 2);
+            ToolbarBindings.bindBadge(this.icon2, count, ViewDataBinding.getColorFromResource(this.icon2, R.color.badge_background), null, null, 2);
         }
         if (dirtyFlags5 != 0) {
             CommonBindingAdapters.setText(this.label, text);

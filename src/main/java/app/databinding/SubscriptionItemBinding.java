@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.decor.EntityCheckListener;
 import me.id.wallet.data.model.Subscription;
+import me.id.wallet.R;
 
 /**
  * Base binding for a subscription row with a switch. Subscription and presenter are stored by
@@ -45,7 +46,7 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
     public static SubscriptionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated view is added to the parent at once. Otherwise the
         // parent only supplies layout parameters.
-        return (SubscriptionItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558499,
+        return (SubscriptionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_view_email_subscription,
             root, attachToRoot, component);
     }
 }

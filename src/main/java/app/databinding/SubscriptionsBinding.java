@@ -12,6 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.id.wallet.ui.screens.preferences.subscription.EmailSubscriptionsPreferencesViewModel;
 import subscriptions.EmailSubscriptionsPresenter;
+import me.id.wallet.R;
 
 /**
  * Base for the subscriptions layout, holding the app bar, refresh layout and list.
@@ -38,7 +39,7 @@ public abstract class SubscriptionsBinding extends ViewDataBinding {
     @Deprecated
     public static SubscriptionsBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view itself.
-        return (SubscriptionsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558466, null, false, bindingComponent);
+        return (SubscriptionsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_email_subscriptions, null, false, bindingComponent);
     }
 
     public static SubscriptionsBinding inflate(LayoutInflater layoutInflater) {

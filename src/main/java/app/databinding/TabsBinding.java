@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import app.onboarding.OnboardingSlide;
+import me.id.wallet.R;
 
 /**
  * Base for a tabbed pager layout with arrows, tabs and an action button.
@@ -53,7 +54,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     @Deprecated
     public static TabsBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view itself.
-        return (TabsBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558479, null, false, bindingComponent);
+        return (TabsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_onboarding, null, false, bindingComponent);
     }
 
     public static TabsBinding inflate(LayoutInflater layoutInflater) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.databinding.adapters.CommonBindingAdapters;
+import me.id.wallet.R;
 
 /**
  * Binds a label and an input field. The label shows the title, or the description when there is no
@@ -123,7 +124,7 @@ public class TextInputBinding extends BaseEmailInfoBinding {
                     }
                 }
                 // Regular text color with a title, error color without one
-                labelColor = ViewDataBinding.getColorFromResource(this.label, hasTitle ? 2131099755 : 2131099926);
+                labelColor = ViewDataBinding.getColorFromResource(this.label, hasTitle ? R.color.field_label : R.color.field_label_error);
             } else {
                 labelColor = 0;
             }

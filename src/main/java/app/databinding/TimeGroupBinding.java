@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import me.id.wallet.data.model.common.TimeGroup;
+import me.id.wallet.R;
 
 /**
  * Base for the time-group header row, which has a single label.
@@ -38,7 +39,7 @@ public abstract class TimeGroupBinding extends ViewDataBinding {
     @NonNull
     public static TimeGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast fails if the inflated layout's binding is not a TimeGroupBinding.
-        return (TimeGroupBinding) ViewDataBinding.inflateInternal(inflater, 2131558487, root, attachToRoot, component);
+        return (TimeGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_view_activity_header, root, attachToRoot, component);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import me.id.wallet.R
 
 // Directions of the home screen's actions; the ids are action_home_to_* of the navigation graph, whose
 // names (activities, alerts, credentials, help, profile, rate_app, security, settings) sort in id order.
@@ -11,20 +12,20 @@ class NavigationActions private constructor() {
      * must match an action in the navigation graph, or navigating with it fails.
      */
     companion object {
-        fun openActivities(): NavDirections = ActionOnlyNavDirections(2131361875)
+        fun openActivities(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_activities)
 
-        fun openAlerts(): NavDirections = ActionOnlyNavDirections(2131361876)
+        fun openAlerts(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_alerts)
 
-        fun openCredentials(): NavDirections = ActionOnlyNavDirections(2131361877)
+        fun openCredentials(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_credentials)
 
-        fun openHelp(): NavDirections = ActionOnlyNavDirections(2131361878)
+        fun openHelp(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_help)
 
-        fun openProfile(): NavDirections = ActionOnlyNavDirections(2131361879)
+        fun openProfile(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_profile)
 
-        fun rateApp(): NavDirections = ActionOnlyNavDirections(2131361880)
+        fun rateApp(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_rate_app)
 
-        fun openSecurity(): NavDirections = ActionOnlyNavDirections(2131361881)
+        fun openSecurity(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_security)
 
-        fun openSettings(): NavDirections = ActionOnlyNavDirections(2131361882)
+        fun openSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_home_to_settings)
     }
 }
