@@ -5,7 +5,7 @@ import app.mfa.Retryable
 import me.id.wallet.data.model.Consent
 
 interface ConsentMenuView : Retryable {
-    val isEnabled: Boolean
+    fun onNavigateBack(): Boolean
     fun showConsent(consent: Consent)
-    val navigator: StringListener
+    val searchListener: StringListener
 }

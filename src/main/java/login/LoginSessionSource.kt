@@ -3,11 +3,11 @@ package login
 import me.id.wallet.data.model.Login
 
 /**
- * Keeps the Login for the session; clearLogin drops it.
+ * The add-login screen's actions: saveLogin connects a login, onNavigateBack is the toolbar's back.
  */
 interface LoginSessionSource {
 
     fun saveLogin(login: Login)
 
-    fun clearLogin()
+    fun onNavigateBack()
 }

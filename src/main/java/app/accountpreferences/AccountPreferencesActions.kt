@@ -1,10 +1,10 @@
 package app.accountpreferences
 
 /**
- * The account preferences screen's actions: the toolbar's navigation check and its two rows.
+ * The account preferences screen's actions: the toolbar's back and its two rows.
  */
 interface AccountPreferencesActions {
-    fun checkNavigation(): Boolean
-    fun openFirstScreen()
-    fun openSecondScreen()
+    fun onNavigateBack(): Boolean
+    fun openDefaultHomePage()
+    fun openEmailSubscriptions()
 }

@@ -155,7 +155,7 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
     AccountPreferencesActions preferences = this.preferences;
     boolean preferencesNotNull = preferences != null;
     if (preferencesNotNull) {
-      preferences.checkNavigation();
+      preferences.onNavigateBack();
     }
     return null;
   }
@@ -170,14 +170,14 @@ public class AccountPreferencesContentBinding extends AccountPreferencesBinding 
         AccountPreferencesActions preferences = this.preferences;
         notNull = preferences != null;
         if (notNull) {
-          preferences.openSecondScreen();
+          preferences.openEmailSubscriptions();
         }
       }
     } else {
       AccountPreferencesActions preferences = this.preferences;
       notNull = preferences != null;
       if (notNull) {
-        preferences.openFirstScreen();
+        preferences.openDefaultHomePage();
       }
     }
   }

@@ -216,19 +216,19 @@ public class CountdownBindingImpl extends HomeMenuFooterBinding implements Bindi
 
     @Override
     public final void onClick(int callbackId, View view) {
-        // Ids match the constructor: 1 is the cancel listener on primaryText, 2 the resend
+        // Ids match the constructor: 1 is the terms listener on primaryText, 2 the privacy policy
         // listener on secondaryText. With no presenter set, a click does nothing.
         switch (callbackId) {
             case 1:
                 ProfileView negative = this.presenter;
                 if (negative != null) {
-                    negative.hideProgress();
+                    negative.openTerms();
                 }
                 break;
             case 2:
                 ProfileView resend = this.presenter;
                 if (resend != null) {
-                    resend.refresh();
+                    resend.openPrivacyPolicy();
                 }
                 break;
         }

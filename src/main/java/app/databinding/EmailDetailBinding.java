@@ -137,7 +137,7 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
             hasHandler = false;
         }
         if (hasHandler) {
-            emailActions.isLoading();
+            emailActions.onNavigateBack();
         }
         return null;
     }
@@ -154,7 +154,7 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
                     if (!(emailActions != null)) {
                         return;
                     }
-                    emailActions.onFailure();
+                    emailActions.makePrimary();
                     return;
                 }
                 return;
@@ -163,14 +163,14 @@ public class EmailDetailBinding extends BaseAppBarMultifactorBinding implements 
             if (!(emailActions2 != null)) {
                 return;
             }
-            emailActions2.showError();
+            emailActions2.deleteEmail();
             return;
         }
         EmailActions emailActions3 = this.clickHandler;
         if (!(emailActions3 != null)) {
             return;
         }
-        emailActions3.onSuccess();
+        emailActions3.resendVerification();
     }
 
     @Override

@@ -188,7 +188,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements ClickListene
         boolean presenterNonNull = presenter != null;
         if (presenterNonNull) {
             // triggerId is ignored and null is always returned. With no presenter nothing happens.
-            presenter.showProgress();
+            presenter.onNavigateBack();
         }
         return null;
     }
@@ -208,13 +208,13 @@ public class HomeMenuBindingImpl extends HomeMenuBinding implements ClickListene
         LiveData<User> viewModelUser = null;
         User viewModelUserValue = null;
 
-        // 0xa = 0x2 | 0x8, so the navigator is re-read only when the presenter changes or on a
+        // 0xa = 0x2 | 0x8, so the sign-out listener is re-read only when the presenter changes or on a
         // full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
 
             if (presenter != null) {
-                // read presenter.navigator
-                presenterNavigator = presenter.getNavigator();
+                // read presenter.signOut
+                presenterNavigator = presenter.getSignOut();
             }
         }
         // 0xd = 0x1 | 0x4 | 0x8 covers the user path. Version and year need the narrower 0xc.

@@ -198,7 +198,7 @@ public class LoginsListBinding extends AddLoginBinding implements OnRefreshListe
         LoginSessionSource presenter = mPresenter;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.clearLogin();
+            presenter.onNavigateBack();
         }
         return null;
     }

@@ -237,7 +237,7 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
         final ConsentMenuView presenter = this.presenter;
         boolean nonNullPresenter = presenter != null ? true : false;
         if (nonNullPresenter) {
-            presenter.isEnabled();
+            presenter.onNavigateBack();
         }
         return null;
     }
@@ -255,7 +255,7 @@ public class MyConsentsBinding2 extends MyConsentsBinding implements OnFactorCli
         final MyConsentsViewModel localViewModel = viewModel;
         // The search listener is fetched only when the presenter or full-rebind bit is set. In
         // every other pass it stays null and is not used.
-        final StringListener localSearchable = (dirtyFlags & 0x28L) != 0 && localPresenter != null ? localPresenter.getNavigator() : null;
+        final StringListener localSearchable = (dirtyFlags & 0x28L) != 0 && localPresenter != null ? localPresenter.getSearchListener() : null;
         Integer localViewModelFilterCount;
         boolean viewModelFilterCountIsNull;
         boolean localLoading;

@@ -6,11 +6,11 @@ import app.mfa.Retryable
  * Screen callbacks for email actions, with retry support from Retryable.
  */
 interface EmailActions: Retryable {
-    val isLoading: Boolean
+    fun onNavigateBack(): Boolean
 
-    fun showError()
+    fun deleteEmail()
 
-    fun onSuccess()
+    fun resendVerification()
 
-    fun onFailure()
+    fun makePrimary()
 }

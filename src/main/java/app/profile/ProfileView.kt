@@ -4,13 +4,13 @@ import app.credentials2.Listener
 
 interface ProfileView {
 
-    val navigator: Listener
+    val signOut: Listener
 
-    fun showProgress()
+    fun onNavigateBack()
 
-    fun hideProgress()
+    fun openTerms()
 
-    fun refresh()
+    fun openPrivacyPolicy()
 
     /**
      * section is one of the fixed ProfileSection enum values, never null.

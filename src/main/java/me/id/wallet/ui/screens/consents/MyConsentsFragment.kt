@@ -17,9 +17,8 @@ class MyConsentsFragment : MyConsentsFragmentBase<ConsentsBinding, MyConsentsVie
     override val viewModel: MyConsentsViewModel by viewModels()
     override val analyticsScreen = AnalyticsScreen.CONSENT_LIST
     private val consentActions = object : ConsentMenuView {
-        // A getter that the toolbar's back reads: each read goes up.
-        override val isEnabled: Boolean
-            get() = navigationHelper.navigateUp()
+        override fun onNavigateBack(): Boolean =
+            navigationHelper.navigateUp()
 
         override fun showConsent(consent: Consent) {
             navigationHelper.navigate(
@@ -32,7 +31,7 @@ class MyConsentsFragment : MyConsentsFragmentBase<ConsentsBinding, MyConsentsVie
         override fun retry() = mfaLogin()
         // Each read returns a new listener that sends the typed text to the view model's search
         // query.
-        override val navigator: StringListener
+        override val searchListener: StringListener
             get() = StringListener { viewModel.setSearchQuery(it) }
     }
 

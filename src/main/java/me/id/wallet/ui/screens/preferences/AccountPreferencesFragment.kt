@@ -20,15 +20,15 @@ class AccountPreferencesFragment : BindingFragment<AccountPreferencesBinding>() 
 
     private val actionsCallback: PreferenceActionsCallback = object : PreferenceActionsCallback {
 
-        override fun openFirstScreen() {
+        override fun openDefaultHomePage() {
             navigationHelper.navigate(AccountPreferencesDirections.actionToFirstScreen())
         }
 
-        override fun checkNavigation(): Boolean {
+        override fun onNavigateBack(): Boolean {
             return navigationHelper.navigateUp()
         }
 
-        override fun openSecondScreen() {
+        override fun openEmailSubscriptions() {
             navigationHelper.navigate(AccountPreferencesDirections.actionToSecondScreen())
         }
     }

@@ -43,17 +43,17 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
   override val analyticsScreen = AnalyticsScreen.HOME_MENU
 
   private val handlers = object : ProfileView {
-    override fun showProgress() {
+    override fun onNavigateBack() {
       navigationHelper.navigateUp()
     }
 
-    override fun hideProgress() {
+    override fun openTerms() {
       CustomTabLauncher.openCustomTab(requireContext(), AppConfig.termsUri)
     }
 
     // signOut runs inside runInLoadingView under lifecycleScope. The activity cast throws if the
     // host is not an AppCompatActivity.
-    override val navigator = Listener {
+    override val signOut = Listener {
       lifecycleScope.launch {
         showLoadingView {
           viewModel.signOut(requireActivity() as AppCompatActivity)
@@ -62,7 +62,7 @@ class HomeMenuFragment : HiltHomeMenuFragment<HomeMenuBinding>() {
     }
 
 
-    override fun refresh() {
+    override fun openPrivacyPolicy() {
       CustomTabLauncher.openCustomTab(requireContext(), AppConfig.privacyPolicyUri)
     }
 

@@ -32,7 +32,7 @@ class AddLoginFragment : InjectedAddLoginFragment<AddLoginBinding>() {
     private val screen = AnalyticsScreen.LOGIN_ADD
     private val actions = object : LoginSessionSource {
 
-        override fun clearLogin() {
+        override fun onNavigateBack() {
             navigationHelper.popBackStack()
         }
 

@@ -43,11 +43,11 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
     private val actionHandler = object : EmailActions {
 
         // Returns to the previous screen.
-        override val isLoading get() = navigationHelper.popBackStack()
+        override fun onNavigateBack() = navigationHelper.popBackStack()
 
         override fun retry() = mfaLogin()
 
-        override fun showError() {
+        override fun deleteEmail() {
             // Runs deleteEmail behind the loading view. The dialog's button leaves the screen.
             executeActionInLoadingView(viewModel::deleteEmail, successCallback = {
                 showSingleButtonDialog(
@@ -58,7 +58,7 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
             })
         }
 
-        override fun onSuccess() {
+        override fun resendVerification() {
             executeActionInLoadingView(viewModel::resendEmailVerification, successCallback = {
                 showSingleButtonDialog(
                     title = getString(R.string.email_info_dialog_resend_email_success_title),
@@ -68,7 +68,7 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
             })
         }
 
-        override fun onFailure() {
+        override fun makePrimary() {
             executeActionInLoadingView(viewModel::makePrimary, successCallback = {
                 showSingleButtonDialog(
                     title = getString(R.string.email_info_dialog_make_primary_email_success_title),
@@ -88,13 +88,13 @@ class EmailInfoFragment : HiltEmailInfoFragment() {
             if (!isDone) {
                 when (viewModel.currentAction) {
                     EmailAction.MAKE_PRIMARY_EMAIL -> {
-                        actionHandler.onFailure()
+                        actionHandler.makePrimary()
                     }
                     EmailAction.DELETE_EMAIL -> {
-                        actionHandler.showError()
+                        actionHandler.deleteEmail()
                     }
                     EmailAction.RESEND_EMAIL_VERIFICATION -> {
-                        actionHandler.onSuccess()
+                        actionHandler.resendVerification()
                     }
                     null -> Unit
                 }.exhaustive()
