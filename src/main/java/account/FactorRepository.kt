@@ -41,8 +41,8 @@ class FactorRepository(
         ).onEach { factors ->
             if (factors.hasEnrolledFactor() == true) {
                 // Runs for every emitted value that reports an enrolled factor. A null result
-                // leaves the session alone. Values pass through unchanged.
-                sessionStateManager.expireSession()
+                // leaves the flag alone. Values pass through unchanged.
+                sessionStateManager.markMfaEnabled()
             }
         }
 

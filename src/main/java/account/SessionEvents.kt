@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 interface SessionEvents {
     val signals: SharedFlow<Unit>
-    fun expireSession()
+    fun markMfaEnabled()
 }

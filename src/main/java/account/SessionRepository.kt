@@ -45,24 +45,24 @@ class SessionRepository(
     val mfaRequired: SharedFlow<Boolean> = mfaRequiredMutable.asSharedFlow()
 
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val sessionExpiredMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val sessionExpired: StateFlow<Boolean> = sessionExpiredMutable.asStateFlow()
+    private val mfaEnabledMutable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val mfaEnabled: StateFlow<Boolean> = mfaEnabledMutable.asStateFlow()
 
     init {
         scope.launch {
             authRemoteSource.observeLogOut().collect {
                 // Reset the flag before clearing the key so collectors woken by the signal see
                 // both changes.
-                sessionExpiredMutable.value = false
+                mfaEnabledMutable.value = false
                 sessionLocalSource.clearUserKey()
                 signalsMutable.emit(Unit)
             }
         }
         scope.launch {
-            authRemoteSource.observeLoggedIn().collect {
+            authRemoteSource.observeMfaRequired().collect {
                 // Only true changes the flag; false is still forwarded to mfaRequired.
                 if (it) {
-                    sessionExpiredMutable.value = true
+                    mfaEnabledMutable.value = true
                 }
                 mfaRequiredMutable.emit(it)
             }
@@ -71,7 +71,7 @@ class SessionRepository(
             runCatching { authRemoteSource.getSession() }.getOrNull()?.let {
                 // A null session or a null mfaRequired leaves the flag unchanged.
                 if (it.mfaRequired == true) {
-                  sessionExpiredMutable.value = true
+                  mfaEnabledMutable.value = true
                 }
             }
         }
@@ -82,8 +82,8 @@ class SessionRepository(
         }
     }
 
-    override fun expireSession() {
-        sessionExpiredMutable.value = true
+    override fun markMfaEnabled() {
+        mfaEnabledMutable.value = true
     }
 
     suspend fun isUserLogged(): Boolean {

@@ -19,7 +19,7 @@ interface AuthRemoteSource {
     suspend fun loginWithCredential(activity: Activity, credential: Credential)
     suspend fun loginWithMfa(activity: Activity, multiFactor: Boolean = false)
     suspend fun logIn(activity: Activity, login: Login)
-    fun observeLoggedIn(): Flow<Boolean>
+    fun observeMfaRequired(): Flow<Boolean>
     fun setMfaRequired(required: Boolean)
     suspend fun logOut(activity: Activity)
     fun observeLogOut(): Flow<Unit>

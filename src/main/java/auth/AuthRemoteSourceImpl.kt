@@ -79,7 +79,7 @@ class AuthRemoteSourceImpl(
     override fun setMfaRequired(mfaStateLoggedIn: Boolean) {
         // emit suspends, so it runs on the scope instead of the caller.
         scope.launch {
-            observeLoggedIn().emit(mfaStateLoggedIn)
+            observeMfaRequired().emit(mfaStateLoggedIn)
         }
     }
 
@@ -196,7 +196,7 @@ class AuthRemoteSourceImpl(
 
     override fun observeAccessToken(): MutableSharedFlow<String> = accessTokenFlow
 
-    override fun observeLoggedIn(): MutableSharedFlow<Boolean> = mfaStateFlow
+    override fun observeMfaRequired(): MutableSharedFlow<Boolean> = mfaStateFlow
 
     private inner class LazyIDmeWebVerifySdkWrapper(private val iDmeWebVerifyWrapper: WebVerifySdkWrapper) {
         private val initMutex = Mutex()

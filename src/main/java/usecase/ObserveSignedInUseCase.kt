@@ -12,8 +12,8 @@ class ObserveSignedInUseCase(
     object NoParams
 
     /**
-     * Passes the session-expired flow through unchanged; elements are Boolean?, so collectors must
+     * Passes the MFA-enabled flow through unchanged; elements are Boolean?, so collectors must
      * handle null.
      */
-    override fun createFlow(params: NoParams): Flow<Boolean> = sessionRepository.sessionExpired
+    override fun createFlow(params: NoParams): Flow<Boolean> = sessionRepository.mfaEnabled
 }

@@ -56,7 +56,7 @@ class DataLayerServerTest {
     private val signals = MutableSharedFlow<Unit>()
     private val session = object : SessionEvents {
         override val signals = this@DataLayerServerTest.signals
-        override fun expireSession() = Unit
+        override fun markMfaEnabled() = Unit
     }
     private val dataStore by lazy { PreferenceDataStoreFactory.create { folder.newFile("test.preferences_pb").apply { delete() } } }
 

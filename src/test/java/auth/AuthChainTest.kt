@@ -86,7 +86,7 @@ class AuthChainTest {
     @Test
     fun forbiddenRetriesWithTheMfaTokenElseAsksForIt() {
         val mfaStates = mutableListOf<Boolean>()
-        GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { auth.observeLoggedIn().collect { mfaStates += it } }
+        GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { auth.observeMfaRequired().collect { mfaStates += it } }
         val emails = network.createEmailsService(retrofit)
         onApp { auth.loginWithMfa(activity, false) }
         try {
