@@ -177,19 +177,19 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
         StoreResponse<Activity> holder = this.activity;
         Activity activity = null;
         boolean invisible = false;
-        boolean isInstanceOfActivityHolder = false;
+        boolean isInstanceOfStoreResponseData = false;
         boolean inVisible = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (holder != null) {
-                activity = (Activity) holder.dataOrNull();
+                activity = holder.dataOrNull();
             }
 
             // instanceof is false for a null holder, so a null holder is treated like a non-empty
             // one.
-            isInstanceOfActivityHolder = holder instanceof StoreResponse.Data;
+            isInstanceOfStoreResponseData = holder instanceof StoreResponse.Data;
             if ((dirtyFlags & 0x6L) != 0) {
-                if (isInstanceOfActivityHolder) {
+                if (isInstanceOfStoreResponseData) {
                     dirtyFlags |= 0x10L;
                 }
                 else {
@@ -203,12 +203,12 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
 
         // Empty holder that carries no activity
         boolean emptyWithoutActivity = (dirtyFlags & 0x10L) != 0
-                && (holder != null ? (Activity) holder.dataOrNull() : null) == null;
+                && (holder != null ? holder.dataOrNull() : null) == null;
 
         // inVisible becomes true only for an empty holder whose value is null. Otherwise it stays
         // false.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (isInstanceOfActivityHolder) {
+            if (isInstanceOfStoreResponseData) {
                 inVisible = emptyWithoutActivity;
             }
         }
@@ -218,7 +218,7 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedActivityView.setActivity(activity);
             ViewBindings.setInvisible(this.includedActivityView.getRoot(), invisible);
-            ViewBindings.setGone(this.includedPlaceholderView.getRoot(), isInstanceOfActivityHolder);
+            ViewBindings.setGone(this.includedPlaceholderView.getRoot(), isInstanceOfStoreResponseData);
             ViewBindings.setInvisible(this.primaryText, inVisible);
             ViewBindings.setVisible(this.secondaryText, inVisible);
         }

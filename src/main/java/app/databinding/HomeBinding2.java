@@ -332,7 +332,7 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
         LiveData<User> aLiveDataUser = null;
         LiveData<List<Credential>> aLiveDataListCredential = null;
         LiveData<Boolean> aLiveDataBooleanMRefreshing = null;
-        LiveData<StoreResponse<Activity>> aLiveDataActivityActivityHolder = null;
+        LiveData<StoreResponse<Activity>> aLiveDataActivityStoreResponse = null;
         List<LocalAlert> aListLocalAlertGetValueMAlerts = null;
         Alert aAlertGetValueMAlert = null;
 
@@ -384,11 +384,11 @@ public class HomeBinding2 extends HomeBinding implements BindingClickListener.Cl
             }
             if ((dirtyFlags & 0x190L) != 0L) {
                 if (viewModel != null) {
-                    aLiveDataActivityActivityHolder = viewModel.getActivities();
+                    aLiveDataActivityStoreResponse = viewModel.getActivities();
                 }
-                updateLiveDataRegistration(4, aLiveDataActivityActivityHolder);
-                if (aLiveDataActivityActivityHolder != null) {
-                    aActivityList = aLiveDataActivityActivityHolder.getValue();
+                updateLiveDataRegistration(4, aLiveDataActivityStoreResponse);
+                if (aLiveDataActivityStoreResponse != null) {
+                    aActivityList = aLiveDataActivityStoreResponse.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
