@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The consents list and the revoke dialog against the fake server's consents. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,8 @@ class MyConsentsTest {
         app.settle { app.at(R.id.verificationsFragment) }
         app.click(R.id.action_scan)
         app.click(R.id.action_edit)
+        // signed out once the app starts afresh
+        app.settle { shadowOf(app.activity).nextStartedActivity }
         app.launch().settle { app.at(R.id.verificationsFragment) }
         open(listOf("Outdoor Gear Co.", "Campus Books"))
         stopSharing("Campus Books")
