@@ -100,6 +100,11 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
     /** Whether [condition] holds within [millis]. */
     private fun soon(millis: Long = 4_000, condition: () -> Boolean) = runCatching { settle(millis, condition) }.isSuccess
 
+    /** A user's look at the screen before the next tap: the app runs on, its own reloads come back. */
+    fun look() {
+        soon(1_000) { false }
+    }
+
     /** The activity and the dialogs showing over it. */
     private fun roots(): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }

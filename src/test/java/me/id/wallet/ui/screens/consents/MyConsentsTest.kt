@@ -83,6 +83,7 @@ class MyConsentsTest {
         stopSharing("Campus Books")
         app.click(app.string(R.string.mfa_required_verify))
         app.settle { app.string(R.string.mfa_required_verify) !in app.texts() }
+        app.look()
         stopSharing("Campus Books")
         app.settle { rows() == listOf("Outdoor Gear Co.") }
         assertFalse(app.serverGet("consents").contains("Campus Books"))

@@ -101,6 +101,7 @@ class MyIdsTest {
         }
         assertEquals(listOf("Student"), (list.adapter as app.credentials.CredentialListAdapter).currentList.map { it.title })
 
+        app.look()
         app.click("Student")
         app.settle { app.at(R.id.myIdsFragment) }
         app.settle { app.activity.findViewById<RecyclerView>(R.id.ids_list)?.takeIf { list -> titles(list).contains("Student") } }
