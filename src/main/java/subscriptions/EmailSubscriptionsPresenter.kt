@@ -5,8 +5,8 @@ import app.decor.EntityCheckListener
 import me.id.wallet.data.model.Subscription
 
 /**
- * The email subscriptions screen's actions: back (onNavigateBack), refresh, 'unsubscribe all' (the toolbar menu) and a
- * subscription's switch.
+ * The email subscriptions screen's actions: back (onNavigateBack), refresh, 'unsubscribe all' (the
+ * toolbar menu) and a subscription's switch.
  */
 interface EmailSubscriptionsPresenter {
     fun onNavigateBack(): Boolean
