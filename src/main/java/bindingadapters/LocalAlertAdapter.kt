@@ -6,12 +6,10 @@ import app.databinding.LocalAlertItemBinding
 import me.id.wallet.data.model.LocalAlert
 
 /**
- * The binder is built from the constructor callbacks when the adapter is created, and each bound
- * row uses that binder's callbacks.
+ * The binder is built from the constructor callbacks when the adapter is created, each bound row
+ * uses that binder's callbacks, and the setters replace them.
  */
 class LocalAlertAdapter private constructor(
-    private var redirectionCallback: ((LocalAlert) -> Unit)?,
-    private var dismissCallback: ((LocalAlert) -> Unit)?,
     private val alertBinder: LocalAlertBinder
 ) : BaseBindingAdapter<LocalAlert, LocalAlertItemBinding>(
     factory = LocalAlertItemBinding::inflate,
@@ -20,7 +18,7 @@ class LocalAlertAdapter private constructor(
     constructor(
         redirectionCallback: ((LocalAlert) -> Unit)? = null,
         dismissCallback: ((LocalAlert) -> Unit)? = null
-    ) : this(redirectionCallback, dismissCallback, LocalAlertBinder(redirectionCallback, dismissCallback))
+    ) : this(LocalAlertBinder(redirectionCallback, dismissCallback))
 
     private class LocalAlertBinder(
         var redirectionCallback: ((LocalAlert) -> Unit)?,
@@ -55,16 +53,11 @@ class LocalAlertAdapter private constructor(
         ) = listener?.invoke(alert)
     }
 
-    /**
-     * Replaces the adapter's own field and the callback held by the binder.
-     */
     fun setRedirectionCallback(callback: ((LocalAlert) -> Unit)?) {
-        redirectionCallback = callback
         alertBinder.redirectionCallback = callback
     }
 
     fun setDismissCallback(callback: ((LocalAlert) -> Unit)?) {
-        dismissCallback = callback
         alertBinder.dismissCallback = callback
     }
 }
