@@ -210,7 +210,6 @@ class CredentialListAdapter(private val acceleration: LiveData<FloatArray>) :
                     desiredSize = qrSize
                 )
                 binding.setViewModel(viewModel)
-                binding.setDataHandler(credentialListItem.state)
 
                 // The title background is rebuilt from each value this callback delivers.
                 accelerationObserver?.let { acceleration.removeObserver(it) }
