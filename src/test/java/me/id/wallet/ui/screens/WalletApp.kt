@@ -102,7 +102,8 @@ class WalletApp(seed: String = SEED) : ExternalResource() {
 
     /** A user's look at the screen before the next tap: the app runs on, its own reloads come back. */
     fun look() {
-        soon(1_000) { false }
+        val end = System.currentTimeMillis() + 1_000
+        settle { System.currentTimeMillis() >= end }
     }
 
     /** The activity and the dialogs showing over it. */
