@@ -43,16 +43,16 @@ internal open class ConflatedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : 
 
     // result is `OFFER_SUCCESS | Closed`
     override fun offerInternal(element: E): Any {
-        // Loops while the base offer keeps returning RETRY.
+        // When the base offer finds no waiting receiver (OFFER_FAILED), the element is buffered.
         while (true) {
             val result = super.offerInternal(element)
             when {
                 result === OFFER_SUCCESS -> return OFFER_SUCCESS
-                result !== RETRY -> {
+                result !== OFFER_FAILED -> {
                     if (result is Closed<*>) {
                         return result
                     } else {
-                        // Only OFFER_SUCCESS, RETRY and Closed are expected from the base offer.
+                        // Only OFFER_SUCCESS, OFFER_FAILED and Closed are expected from the base offer.
                         throw IllegalStateException("Invalid offerInternal result $result")
                     }
                 }
