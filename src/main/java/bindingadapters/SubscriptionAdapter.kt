@@ -11,8 +11,9 @@ class SubscriptionAdapter(switchValueChangeListener: EntityCheckListener<Subscri
         { subscriptionItemBinding, subscription ->
             subscriptionItemBinding.setSubscription(subscription)
             /**
-             * The presenter passes each switch change to the listener given at construction.
-             * Without one, changes are dropped.
+             * The presenter passes each switch change to the listener given at construction, until
+             * onBindViewHolder hands it to the listener set when the switch changes. Without one,
+             * changes are dropped.
              */
             subscriptionItemBinding.setPresenter(EntityCheckListener { item, checked ->
                 switchValueChangeListener?.onCheckChanged(
@@ -27,5 +28,10 @@ class SubscriptionAdapter(switchValueChangeListener: EntityCheckListener<Subscri
 
     fun setListener(listener: EntityCheckListener<Subscription>?) {
         this.listener = listener
+    }
+
+    override fun onBindViewHolder(holder: Holder<ItemViewEmailSubscriptionBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        holder.binding.setPresenter(EntityCheckListener { item, checked -> listener?.onCheckChanged(item, checked) })
     }
 }
