@@ -18,8 +18,9 @@ val Login.keyProperty: String
         (properties?.findPropertyByHandle("idme_email")?.value
             ?: (name + " - " + "Primary Email"))
     } else {
-        // Without an email property, name "A" with values "x" and "y" gives "A - x y".
+        // Without an email property, name "A" with values "x" and "y" gives "A - x y", and with
+        // no properties at all just "A".
         properties?.findPropertyByHandle("email")?.value
-            ?: listOf(name, formattedPropertiesLong())
+            ?: listOfNotNull(name, formattedPropertiesLong())
                 .joinToString(" - ")
     }

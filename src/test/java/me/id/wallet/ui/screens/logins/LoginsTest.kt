@@ -48,6 +48,9 @@ class LoginsTest {
         app.settle { app.at(R.id.myLoginFragment) }
         assertEquals(listOf("Wallet account", "Google", "Facebook", "LinkedIn"), listed(4))
         assertTrue(app.serverGet("mobile/logins").contains(""""name":"LinkedIn","handle":"linkedin","status":"ACTIVE""""))
+        // the server keeps no properties for it, so its key line is the name alone
+        app.go("LinkedIn", R.id.loginInfoFragment)
+        app.text("LinkedIn")
     }
 
     @Test
