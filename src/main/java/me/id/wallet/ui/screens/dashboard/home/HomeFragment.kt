@@ -113,7 +113,7 @@ internal class HomeFragment : HiltHomeFragment() {
      */
     private fun observeRateApp() {
         // Only a true value navigates, and false leaves the screen unchanged.
-        viewModel.shouldShowRateApp.observe(viewLifecycleOwner) { rateApp ->
+        viewModel.shouldShowRateApp.observeEvent(viewLifecycleOwner) { rateApp ->
             if (rateApp) getNavigator().navigate(NavigationActions.rateApp())
         }
     }

@@ -2,6 +2,8 @@ package me.id.wallet.ui.screens.dashboard.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.event.Event
 import app.event.Resource
 import app.event.Result
 import app.event.getOrNull
@@ -12,11 +14,14 @@ import extensions.exceptionOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import app.log.Logger
 import me.id.wallet.data.model.Activity
 import me.id.wallet.data.model.Alert
@@ -49,10 +54,13 @@ class HomeViewModel internal constructor(
 ) : SecurityFactorsActions() {
 
     /**
-     * filterSuccess drops failed results, so observers only ever see successful values.
+     * filterSuccess drops failed results, so observers only ever see successful values. Each value
+     * is an event shared in this view model's scope, so a view made again does not take it twice.
      */
-    val shouldShowRateApp: LiveData<Boolean> = trackRateAppUseCase(ObserveRateAppUseCase.NoParams)
+    val shouldShowRateApp: LiveData<Event<Boolean>> = trackRateAppUseCase(ObserveRateAppUseCase.NoParams)
         .filterSuccess()
+        .map { Event(it) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
         .asLiveData()
 
     // -------------------------------------------------------------------------
