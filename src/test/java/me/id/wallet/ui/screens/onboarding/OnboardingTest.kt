@@ -80,6 +80,8 @@ class OnboardingTest {
         val viewModel = app.screen.viewModelStore.let { store -> store.keys().map { store[it] } }.filterIsInstance<MfaViewModel>().single()
         viewModel.mfaLoginRequiredLiveData.observeForever { stepUp += it }
         listOf("Start1234!", "Wallet-Key-2024", "Wallet-Key-2024").zip(fields).forEach { (text, field) -> field.setText(text) }
+        // the form is checked off the main thread: the user taps once the button is enabled
+        app.settle { app.text(string(R.string.change_password_submit)).isEnabled }
 
         // the server answers 403: the step-up view is asked for, the screen signs in with the second factor at once
         app.click(string(R.string.change_password_submit))
