@@ -104,8 +104,7 @@ class HomeTest {
         // the help link is no answer: the dialog comes again on the next start, not on the way back to the dashboard
         app.click(app.text(string(R.string.rate_app_send_feedback), dialog()))
         assertEquals(AppConfig.helpCenterUri, shadowOf(app.activity).nextStartedActivity.data)
-        app.click(app.text(string(R.string.home_section_ids), home().requireView()))
-        app.settle { app.at(R.id.myIdsFragment) }
+        app.go(string(R.string.home_section_ids), R.id.myIdsFragment)
         app.back()
         app.look()
         assertTrue(app.at(R.id.verificationsFragment))
